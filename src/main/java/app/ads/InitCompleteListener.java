@@ -1,0 +1,15 @@
+package app.ads;
+
+import com.privanex.mouse.MainActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * The status argument is ignored, so nothing here depends on how initialization went.
+ */
+public final class InitCompleteListener implements OnInitializationCompleteListener {
+    @Override
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        int i = MainActivity.initState;
+    }
+}

@@ -1,0 +1,32 @@
+package com.privanex.mouse;
+
+import android.view.View;
+
+/**
+ * Click listener for the terms dialog: sets the terms state to 2, shows a message and dismisses the dialog.
+ */
+final class DismissDialogListener implements View.OnClickListener {
+    final TermsDialog owner;
+
+    DismissDialogListener(TermsDialog dlg) {
+        this.owner = dlg;
+    }
+
+    @Override
+    public final void onClick(View btn) {
+        TermsDialog dlg = this.owner;
+        int blockLevel = dlg.activity.termsState;
+        MainActivity act = dlg.activity;
+        // Both paths end at state 2; only a state of 0 triggers onTermsFirstAccepted.
+        if (blockLevel == 0) {
+            act.termsState = 2;
+            act.onTermsFirstAccepted();
+        } else {
+            act.termsState = 2;
+        }
+        // Saved before the message and dismissal.
+        act.saveTermsState();
+        act.showMessage(act.getResources().getString(2131624036));
+        dlg.dialog.dismiss();
+    }
+}

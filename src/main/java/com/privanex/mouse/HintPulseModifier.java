@@ -1,0 +1,35 @@
+package com.privanex.mouse;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.ScaleModifier;
+
+/**
+ * Icon scale step from 0.8 to 1.0. When it finishes it starts the 1.0 to 0.8 rebound, so the two
+ * form an endless loop.
+ */
+final class HintPulseModifier extends ScaleModifier {    //MenuPanel
+    final MenuPanel panel;
+    final PagedSelectScene layer;
+    @Override
+    protected final void onModifierFinished(Object paramObject)
+    {
+        IEntity localIEntity = (IEntity)paramObject;
+
+        panel.iconReboundModifier.reset(0.5F, 1.0F, 0.8F, 1.0F, 0.8F);
+        panel.animatedIcon.registerEntityModifier(panel.iconReboundModifier);
+        super.onModifierFinished(localIEntity);
+    }
+
+    @Override
+    protected final void onModifierStarted(Object paramObject)
+    {
+        super.onModifierStarted((IEntity)paramObject);
+    }
+
+    HintPulseModifier(MenuPanel menupanel, PagedSelectScene pagedselectscene) {
+        // Zero duration and scales; reset must be called before registering.
+        super(0.0F, 0.0F, 0.0F);
+        this.panel = menupanel;
+        this.layer = pagedselectscene;
+    }
+}

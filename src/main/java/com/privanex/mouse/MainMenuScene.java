@@ -1,0 +1,326 @@
+package com.privanex.mouse;
+
+import org.andengine.engine.camera.hud.HUD;
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.LoopEntityModifier;
+import org.andengine.entity.modifier.MoveModifier;
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.entity.scene.background.Background;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.ease.EaseQuadOut;
+
+import scene.BaseScene;
+
+/**
+ * Scene with an animated knob, a settings HUD with sliders and toggle buttons,
+ * and selectable backgrounds.
+ */
+public final class MainMenuScene extends BaseScene {
+    AnimatedSprite animatedIcon;
+    AlphaModifier fadeInModifier;
+    AlphaModifier fadeLoopModifier;
+    AlphaModifier fadeOutModifier;
+    Sprite floatingSprite;
+    boolean gameStarted = false;
+    ScaledLabel musicLabel;
+    ScaledLabel musicText;
+    SliderSprite musicToggle;
+    public BouncingSprite sceneCallback;
+    Sprite helpButton;
+    HUD hud;
+    float buttonSize;
+    float dimAlpha;
+    EaseQuadOut easeOut;
+    float elapsedTime = 0.0f;
+    Sprite logo;
+    ScaleModifier logoAlpha;
+    ScaleModifier logoPulse;
+    Sprite overlay;
+    float spacing = 10.0f;
+    ScaledLabel soundLabel;
+    ScaledLabel soundText;
+    SliderSprite soundToggle;
+    Sprite topBar;
+    float topY;
+    AnimatedSprite vibrationButton;
+    AnimatedSprite soundButton;
+    AnimatedSprite musicButton;
+
+    final MainActivity activity;
+    private Sprite background;
+
+    /**
+     * Constructs the main menu scene, creates all sprites and toggles.
+     *
+     * @param act main activity reference
+     */
+    public MainMenuScene(MainActivity act) {
+        super();
+        this.activity = act;
+        float screenHeight = 800;
+        // 3*800/4 - 30 + 20 = 590.
+        this.topY = (3.0f * screenHeight / 4.0f) - 30.0f + 20.0f;
+        this.easeOut = EaseQuadOut.getInstance();
+        this.buttonSize = 70.0f;
+        this.dimAlpha = 0.5f;
+        setBackground(new Background(1.0f, 1.0f, 1.0f));
+        setOnSceneTouchListener(new SceneTouchHandler(this));
+        Sprite ov = new HoverSprite(this, act.markerRegion, act.vertexBufferObjectManager);
+        this.overlay = ov;
+        ov.setSize(this.activity.markerSize, this.activity.markerSize);
+        this.overlay.setVisible(false);
+        this.overlay.setRotationCenter(this.activity.markerSize / 2.0f, this.activity.markerSize / 2.0f);
+        attachChild(this.overlay);
+        this.overlay.setZIndex(2);
+        // Touches that start on an area keep going to that area even after moving off it.
+        setTouchAreaBindingOnActionDownEnabled(true);
+        this.activity.sceneStartTime = System.currentTimeMillis();
+        KnobSprite logoSprite = new KnobSprite(this, this.spacing, this.topY, this.activity.knobRegion, this.activity.vertexBufferObjectManager);
+        this.logo = logoSprite;
+        attachChild(logoSprite);
+        this.logo.setZIndex(30);
+        registerTouchArea(this.logo);
+        this.logo.setAlpha(this.activity.knobAlpha);
+        // Icon sits 440 above the knob line (y 150), 70×70, and starts fully transparent.
+        AnimatedSprite iconSprite = new AnimatedSprite(
+                this.spacing,
+                this.topY - 440.0f,
+                70.0f, 70.0f,
+                this.activity.iconTiledRegion,
+                this.activity.vertexBufferObjectManager);
+        this.animatedIcon = iconSprite;
+        attachChild(iconSprite);
+        this.animatedIcon.setZIndex(20);
+        this.animatedIcon.setAlpha(0.0f);
+        this.animatedIcon.setCurrentTileIndex(0);
+        // Trail is 70×140 at y 450 and starts transparent; it only shows once its alpha is raised.
+        Sprite floatSprite = new Sprite(this.spacing, this.topY - 140.0f, 70.0f, 140.0f, this.activity.trailRegion, this.activity.vertexBufferObjectManager);
+        this.floatingSprite = floatSprite;
+        attachChild(floatSprite);
+        registerTouchArea(this.floatingSprite);
+        this.floatingSprite.setZIndex(10);
+        this.floatingSprite.setAlpha(0.0f);
+        this.fadeInModifier = new AlphaModifier(1.0f, 1.0f, 1.0f);
+        this.fadeOutModifier = new AlphaModifier(1.0f, 1.0f, 1.0f);
+        this.fadeLoopModifier = new AlphaModifier(1.0f, 1.0f, 1.0f);
+        // These read live sprite positions, so they must follow creation. With the icon at 150 and
+        // 70 tall, the end is 220.
+        float travelDist = this.logo.getY() - this.floatingSprite.getHeight();
+        float travelEnd = this.animatedIcon.getY() + this.animatedIcon.getHeight();
+        // The trail sprite keeps moving from just above the knob up to the icon
+        LoopEntityModifier loop = new LoopEntityModifier(new MoveModifier(1.5f, this.spacing, this.spacing, travelDist, travelEnd, this.easeOut));
+        this.floatingSprite.registerEntityModifier(loop);
+        TrackPulseModifier tp = new TrackPulseModifier(this);
+        this.logoPulse = tp;
+        tp.reset(0.5f, 0.8f, 1.0f, 0.8f, 1.0f);
+        this.logo.registerEntityModifier(this.logoPulse);
+        this.logoAlpha = new TrackReboundModifier(this);
+        HUD newHud = new HUD();
+        this.hud = newHud;
+        int screenW = 480;
+        // Full-screen 480×800 bar in black at 0.75 alpha. It is a HUD touch area, so touches on it
+        // do not fall through to the scene.
+        ConsumingSprite topBarSprite = new ConsumingSprite(this, (float) screenW, screenHeight, this.activity.overlayRegion, this.activity.vertexBufferObjectManager);
+        this.topBar = topBarSprite;
+        newHud.attachChild(topBarSprite);
+        this.topBar.setZIndex(10);
+        this.topBar.setColor(0.0f, 0.0f, 0.0f);
+        this.topBar.setAlpha(0.75f);
+        this.hud.registerTouchArea(this.topBar);
+        // Front-to-back checks areas in reverse registration order. The bar was registered first,
+        // so it is checked last and controls above it get touches first.
+        this.hud.setOnAreaTouchTraversalFrontToBack();
+        float overlayText = (float) screenW / 2.0f;
+        OptionTextButton ot = new OptionTextButton(this, overlayText, this.activity.getResources().getString(2131624002), this.activity.buttonFont);
+        this.soundText = ot;
+        ot.setTextAligned(1, this.activity.getResources().getString(2131624002));
+        this.soundText.setColor(MainActivity.hexToColor("31"), MainActivity.hexToColor("e1"), MainActivity.hexToColor("84"));
+        this.hud.attachChild(this.soundText);
+        ScaledLabel st = this.soundText;
+        // Centre pivot makes the 0.7 scale shrink the label around its middle.
+        st.setScaleCenter(st.getWidth() / 2.0f, this.soundText.getHeight() / 2.0f);
+        this.soundText.setScale(0.7f);
+        this.soundText.setZIndex(11);
+        this.hud.registerTouchArea(this.soundText);
+        ResetSceneTextButton ot2 = new ResetSceneTextButton(this, overlayText, this.activity.getResources().getString(2131624049), this.activity.buttonFont);
+        this.musicText = ot2;
+        ot2.setTextAligned(1, this.activity.getResources().getString(2131624049));
+        this.musicText.setColor(MainActivity.hexToColor("e8"), MainActivity.hexToColor("a7"), MainActivity.hexToColor("53"));
+        this.hud.attachChild(this.musicText);
+        this.musicText.setScale(0.7f);
+        ScaledLabel mt = this.musicText;
+        mt.setScaleCenter(mt.getWidth() / 2.0f, this.musicText.getHeight() / 2.0f);
+        this.musicText.setZIndex(11);
+        this.hud.registerTouchArea(this.musicText);
+        // (70+10)*2 + 20 = 180. Sliders are 70*4 - 10 = 270 wide, at y 510 and 590.
+        float sliderX = (this.buttonSize + 10.0f) * 2.0f + 20.0f;
+        float sliderY = 500.0f + 10.0f;
+        SliderSprite sl = new SliderSprite(this.activity, sliderX, sliderY, (this.buttonSize * 4.0f) - 10.0f, this.buttonSize, this.activity.upperSliderRegion, MainActivity.hexToColor("24"), MainActivity.hexToColor("dc"), MainActivity.hexToColor("00"), 0);
+        this.soundToggle = sl;
+        sl.setZIndex(13);
+        this.hud.attachChild(this.soundToggle);
+        SliderSprite sl2 = new SliderSprite(this.activity, sliderX, 590.0f, (this.buttonSize * 4.0f) - 10.0f, this.buttonSize, this.activity.lowerSliderRegion, MainActivity.hexToColor("ce"), MainActivity.hexToColor("e6"), MainActivity.hexToColor("00"), 1);
+        this.musicToggle = sl2;
+        sl2.setZIndex(13);
+        this.hud.attachChild(this.musicToggle);
+        String soundStr = this.activity.getResources().getString(2131624125);
+        ScaledLabel sl3 = new ScaledLabel(this.activity, 90.0f, 500.0f, soundStr, this.activity.strokeFont);
+        this.soundLabel = sl3;
+        sl3.setTextAligned(1, this.activity.getResources().getString(2131624125));
+        this.soundLabel.setColor(MainActivity.hexToColor("24"), MainActivity.hexToColor("dc"), MainActivity.hexToColor("00"));
+        this.soundLabel.setZIndex(11);
+        this.hud.attachChild(this.soundLabel);
+        // Labels wider than the available space are scaled down
+        float soundLabelW = this.soundLabel.getWidth();
+        // A label over 160 px is scaled to fit. For example, 200 px wide gives scale 0.8.
+        float maxW = 160.0f;
+        float scaledW;
+        if (soundLabelW > maxW) {
+            scaledW = maxW / soundLabelW;
+            this.soundLabel.setScale(scaledW);
+        } else {
+            scaledW = 1.0f;
+        }
+        String musicStr = this.activity.getResources().getString(2131624129);
+        ScaledLabel ml = new ScaledLabel(this.activity, 90.0f, 580.0f, musicStr, this.activity.strokeFont);
+        this.musicLabel = ml;
+        ml.setTextAligned(1, this.activity.getResources().getString(2131624129));
+        this.musicLabel.setColor(MainActivity.hexToColor("ce"), MainActivity.hexToColor("e6"), MainActivity.hexToColor("00"));
+        this.musicLabel.setZIndex(11);
+        this.hud.attachChild(this.musicLabel);
+        float musicLabelW = this.musicLabel.getWidth();
+        float maxW2 = 160.0f;
+        float scaledW2;
+        if (musicLabelW > maxW2) {
+            scaledW2 = maxW2 / musicLabelW;
+            this.musicLabel.setScale(scaledW2);
+        } else {
+            scaledW2 = 1.0f;
+        }
+        // Both labels share the smaller scale
+        if (scaledW < scaledW2) {
+            this.soundLabel.setScale(scaledW);
+            this.musicLabel.setScale(scaledW);
+        } else if (scaledW > scaledW2) {
+            this.soundLabel.setScale(scaledW2);
+            this.musicLabel.setScale(scaledW2);
+        }
+        this.hud.registerTouchArea(this.soundToggle);
+        this.hud.registerTouchArea(this.musicToggle);
+        AnimatedSprite sb = new SoundToggleSprite(this, this.activity.soundToggleRegion, this.activity.vertexBufferObjectManager);
+        this.soundButton = sb;
+        sb.setZIndex(11);
+        this.hud.attachChild(this.soundButton);
+        this.hud.registerTouchArea(this.soundButton);
+        // Volumes follow the saved sound flag at construction. Any sound not yet loaded (null) is
+        // skipped. Tile 1 is the off frame and tile 0 the on frame.
+        if (!this.activity.soundEnabled) {
+            if (this.activity.firstSound != null) this.activity.firstSound.setVolume(0.0f);
+            if (this.activity.secondSound != null) this.activity.secondSound.setVolume(0.0f);
+            if (this.activity.thirdSound != null) this.activity.thirdSound.setVolume(0.0f);
+            if (this.activity.fourthSound != null) this.activity.fourthSound.setVolume(0.0f);
+            if (this.activity.fifthSound != null) this.activity.fifthSound.setVolume(0.0f);
+            this.soundButton.setCurrentTileIndex(1);
+        } else {
+            if (this.activity.firstSound != null) this.activity.firstSound.setVolume(1.0f);
+            if (this.activity.secondSound != null) this.activity.secondSound.setVolume(1.0f);
+            if (this.activity.thirdSound != null) this.activity.thirdSound.setVolume(1.0f);
+            if (this.activity.fourthSound != null) this.activity.fourthSound.setVolume(1.0f);
+            if (this.activity.fifthSound != null) this.activity.fifthSound.setVolume(1.0f);
+            this.soundButton.setCurrentTileIndex(0);
+        }
+        // Buttons chain rightwards: each x is the previous x + 70 + 20, all sharing the sound
+        // button's y.
+        AnimatedSprite mb = new MusicToggleButton(this, 20.0f + this.soundButton.getX() + 70.0f, this.soundButton.getY(), this.activity.musicToggleRegion, this.activity.vertexBufferObjectManager);
+        this.musicButton = mb;
+        mb.setZIndex(11);
+        this.hud.attachChild(this.musicButton);
+        this.hud.registerTouchArea(this.musicButton);
+        if (!this.activity.musicEnabled) {
+            this.musicButton.setCurrentTileIndex(1);
+        } else {
+            this.musicButton.setCurrentTileIndex(0);
+        }
+        AnimatedSprite vb = new VibrationToggleButton(this, 20.0f + this.musicButton.getX() + 70.0f, this.soundButton.getY(), this.activity.vibrationToggleRegion, this.activity.vertexBufferObjectManager);
+        this.vibrationButton = vb;
+        vb.setZIndex(11);
+        this.hud.attachChild(this.vibrationButton);
+        this.hud.registerTouchArea(this.vibrationButton);
+        if (!this.activity.vibrationEnabled) {
+            this.vibrationButton.setCurrentTileIndex(1);
+        } else {
+            this.vibrationButton.setCurrentTileIndex(0);
+        }
+        OptionToggleSprite ht = new OptionToggleSprite(this, 20.0f + this.vibrationButton.getX() + 70.0f, this.soundButton.getY(), this.activity.markerRegion, this.activity.vertexBufferObjectManager);
+        this.helpButton = ht;
+        ht.setZIndex(11);
+        this.hud.attachChild(this.helpButton);
+        this.hud.registerTouchArea(this.helpButton);
+        // Help shows at 0.5 alpha when disabled rather than switching frames.
+        if (!this.activity.helpEnabled) {
+            this.helpButton.setAlpha(this.dimAlpha);
+        } else {
+            this.helpButton.setAlpha(1.0f);
+        }
+        // The HUD stays off the camera until setHudEnabled(true). sortChildren applies the
+        // z-indices set above.
+        setHudEnabled(false);
+        sortChildren();
+    }
+
+    /** Adds the background image sprite behind all other children. */
+    public final void addBackgroundSprite() {
+        int scale = MainActivity.screenScale;
+        DitherSprite bgSprite = new DitherSprite(
+                this,
+                480, 800,
+                this.activity.backgroundRegion,
+                this.activity.vertexBufferObjectManager);
+        this.background = bgSprite;
+        bgSprite.setZIndex(0);
+        // Z-index 0 plus the sort below keeps it behind every other child.
+        this.attachChild(this.background);
+        this.sortChildren();
+    }
+
+    /** Applies the background style for the given index. */
+    public final void applyBackground(int index) {
+        // Any old sprite is removed and disposed first, so indexes 0, 1 and 4 drop it.
+        if (this.background != null) {
+            this.background.detachSelf();
+            this.background.dispose();
+            this.background = null;
+        }
+        // Indexes 2 and 3 add the same sprite. Any other index only removes the sprite and keeps
+        // the current colour.
+        if (index == 0) {
+            this.setBackground(new Background(1.0f, 1.0f, 1.0f));
+        } else if (index == 1) {
+            this.setBackground(new Background(0.0f, 0.0f, 0.0f));
+        } else if (index == 2) {
+            this.addBackgroundSprite();
+        } else if (index == 3) {
+            this.addBackgroundSprite();
+        } else if (index == 4) {
+            this.setBackground(new Background(1.0f, 1.0f, 1.0f));
+        }
+    }
+
+    /** Hides overlay and clears overlay visibility flag. */
+    public final void hideScene() {
+        this.overlay.setVisible(false);
+        this.activity.markerVisible = false;
+    }
+
+    /** Shows or hides the settings HUD on the camera. */
+    public final void setHudEnabled(boolean enable) {
+        MainActivity act = this.activity;
+        if (enable) {
+            act.camera.setHUD(this.hud);
+        } else {
+            // Null clears the camera's HUD entirely.
+            act.camera.setHUD(null);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.privanex.mouse;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class OpenEulaListener implements View.OnClickListener {
+	final TermsDialog dialog;
+
+	OpenEulaListener(TermsDialog termsDialog) {
+		this.dialog = termsDialog;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Failures to open the link, including no activity to handle it, are ignored.
+		try {
+			this.dialog.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.dialog.activity.getResources().getString(2131624015))));
+		} catch (Exception unused) {
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.privanex.mouse;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class OpenPrivacyPolicyListener implements View.OnClickListener {
+	final TermsDialog dialog;
+
+	OpenPrivacyPolicyListener(TermsDialog termsDialog) {
+		this.dialog = termsDialog;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Any failure to open the link, including no app to handle it, is silently ignored.
+		try {
+			this.dialog.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.dialog.activity.getResources().getString(2131624107))));
+		} catch (Exception unused) {
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.privanex.mouse;
+
+import android.content.DialogInterface;
+
+final class StartSceneDismissListener2 implements DialogInterface.OnDismissListener {
+    final MainActivity activity;
+
+    StartSceneDismissListener2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        this.activity.showBanner();
+        this.activity.currentScene = "startScene";
+        this.activity.updateViews();
+    }
+}

@@ -1,0 +1,25 @@
+package com.privanex.mouse;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class StoreLinkClickListener implements View.OnClickListener {
+    final DialogHolder dialogHolder;
+
+    StoreLinkClickListener(DialogHolder holder) {
+        this.dialogHolder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Opens the rate-us link. Any failure, such as no app to open it, is ignored.
+        try {
+            String url = this.dialogHolder.activity.getResources().getString(R.string.rate_us_link);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            this.dialogHolder.activity.startActivity(intent);
+        } catch (Exception ignored) {
+            
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.privanex.mouse;
+
+import org.andengine.audio.sound.Sound;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+final class ToggleTileButtonI extends AnimatedSprite
+{
+	final MainMenuScene owner;
+
+	ToggleTileButtonI(MainMenuScene owner, float pX, float pY, TiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager)
+	{
+		super(pX, pY, 70.0f, 70.0f, pTiledTextureRegion, pVertexBufferObjectManager);
+		this.owner = owner;
+	}
+
+	/**
+	 * Only touch down flips the vibration flag, but every touch is consumed.
+	 */
+	public final boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
+	{
+		if (pSceneTouchEvent.isActionDown()) {
+			MainMenuScene menuScene = this.owner;
+			MainActivity mainActivity = menuScene.activity;
+			// Tile 1 shows vibration off and tile 0 shows vibration on.
+			if (mainActivity.vibrationEnabled) {
+				mainActivity.vibrationEnabled = false;
+				this.owner.vibrationButton.setCurrentTileIndex(1);
+			} else {
+				mainActivity.vibrationEnabled = true;
+				this.owner.vibrationButton.setCurrentTileIndex(0);
+			}
+			// The setting is saved on every tap, before the click sound plays.
+			menuScene.activity.saveSettings();
+			Sound sound = this.owner.activity.clickSound;
+			if (sound != null) {
+				sound.play();
+			}
+		}
+		return true;
+	}
+}

@@ -1,0 +1,29 @@
+package com.privanex.mouse;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.ScaleModifier;
+
+/**
+ * Logo scale step. When finished it restarts layer.logoAlpha with scale 1.0 to 0.8.
+ */
+final class TrackPulseModifier extends ScaleModifier {   //MainMenuScene
+    final MainMenuScene layer;
+    @Override
+    protected final void onModifierFinished(Object entity)
+    {
+        layer.logoAlpha.reset(0.5F, 1.0F, 0.8F, 1.0F, 0.8F);
+        layer.logo.registerEntityModifier(layer.logoAlpha);
+        super.onModifierFinished((IEntity)entity);
+    }
+
+    @Override
+    protected final void onModifierStarted(Object obj)
+    {
+        super.onModifierStarted((IEntity)obj);
+    }
+    TrackPulseModifier(MainMenuScene t_layer) {
+        // Meaningful only after reset.
+        super(0.0F, 0.0F, 0.0F);
+        this.layer = t_layer;
+    }
+}

@@ -1,0 +1,29 @@
+package com.privanex.mouse;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.ScaleModifier;
+
+/**
+ * Logo scale step. When finished it restarts layer.logoPulse with scale 0.8 to 1.0.
+ */
+final class TrackReboundModifier extends ScaleModifier {        //MainMenuScene
+    final MainMenuScene layer;
+
+    @Override
+    protected final void onModifierFinished(Object entity) {
+        layer.logoPulse.reset(0.5F, 0.8F, 1.0F, 0.8F, 1.0F);
+        layer.logo.registerEntityModifier(layer.logoPulse);
+        super.onModifierFinished((IEntity) entity);
+    }
+
+    @Override
+    protected final void onModifierStarted(Object entity) {
+        super.onModifierStarted((IEntity) entity);
+    }
+
+    TrackReboundModifier(MainMenuScene t_layer) {
+        // Meaningful only after reset.
+        super(0.0F, 0.0F, 0.0F);
+        this.layer = t_layer;
+    }
+}

@@ -1,0 +1,31 @@
+package com.privanex.mouse;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+final class TutorialImageOpener implements IInputStreamOpener
+{
+	public final int index;
+	final MainActivity activity;
+
+	public TutorialImageOpener(MainActivity activity, int index)
+	{
+		this.index = index;
+		this.activity = activity;
+	}
+
+	/**
+	 * Index 0 opens the finger image; every other index opens the size scale image.
+	 */
+	public final InputStream open() throws IOException
+	{
+		switch (this.index) {
+			case 0 :
+				return this.activity.getAssets().open("gfx/finger.png");
+			default :
+				return this.activity.getAssets().open("gfx/sizescale.png");
+		}
+	}
+}
