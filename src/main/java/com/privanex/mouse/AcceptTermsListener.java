@@ -21,6 +21,6 @@ final class AcceptTermsListener implements DialogInterface.OnClickListener {
 		}
 		// Saved in both branches so that acceptance persists.
 		this.dialog.activity.saveSettings();
-		this.dialog.activity.reportEvent("I accept");
+		this.dialog.activity.logConsentAnswer("I accept");
 	}
 }

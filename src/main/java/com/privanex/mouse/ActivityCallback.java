@@ -7,7 +7,7 @@ final class ActivityCallback extends v0.b_2 {
      */
     public final void L(l0.l_2 error) {
         this.activity.pendingAd = null;
-        MainActivity.access$15300(this.activity);
+        this.activity.adPending = false;
         this.activity.loadInterstitial();
         if(this.activity.promoScene!=null) {
             if (!this.activity.promoScene.isPromoReady()) {
@@ -24,7 +24,7 @@ final class ActivityCallback extends v0.b_2 {
     public final void M(Object loaded) {
         v0.a_2 ad = (v0.a_2)loaded;
         this.activity.adPending = true;
-        MainActivity.access$14700(this.activity);
+        f0.a_2.e("interstitial admob loaded");
         this.activity.pendingAd = ad;
         ad.d(new GameLoadCallback(this));
     }

@@ -14,8 +14,8 @@ final class ActivityStateCallbacks extends adevents.AdEventCallback {
 		this.activity.adLoaded = false;
 		MainActivity.hideBanner(this.activity);
 		this.activity.updateLayout();
-		if (this.activity.promoController != null) {
-			this.activity.promoController.showFallback();
+		if (this.activity.promoScene != null) {
+			this.activity.promoScene.promoView.show();
 		} else {
 			MainActivity.loadFallbackAd(this.activity);
 		}

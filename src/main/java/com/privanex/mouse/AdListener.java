@@ -26,25 +26,25 @@ final class AdListener implements ads.AdEventCallback, BannerAdEventListener {
         MainActivity main = this.activity;
         // On load the banner is set to GONE before the ad state is refreshed. If the activity is
         // already destroyed by then, the banner is destroyed as well.
-        main.adBanner.setVisibility(View.GONE);
-        MainActivity.access$16500(main);
+        main.yandexBannerView.setVisibility(View.GONE);
+        main.yandexBannerLoaded = true;
         MainActivity.updateAdState(main);
         if (main.isDestroyed()) {
             // Activity is already destroyed: release the banner
-            if (main.adBanner != null) {
-                main.adBanner.destroy();
+            if (main.yandexBannerView != null) {
+                main.yandexBannerView.destroy();
             }
         }
     }
 
     @Override
     public void onAdFailed(String error, String id) {
-        activity.logAdError(error, id);
+        activity.logEvent(error, id);
     }
 
     @Override
     public void onAdError(String error, String id) {
-        activity.logAdError(error, id);
+        activity.logEvent(error, id);
     }
 
     @Override

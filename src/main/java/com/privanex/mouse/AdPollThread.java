@@ -6,7 +6,7 @@ package com.privanex.mouse;
 final class AdPollThread extends Thread {
     public final void run() {
         try {
-            this.panel.layer.activity.hostActivity.runOnUiThread(new AdRunnable(this, 1));
+            this.panel.layer.activity.activity.runOnUiThread(new AdRunnable(this, 1));
             // The sleep comes after the post, so it does not delay the check.
             sleep(10L);
         } catch (InterruptedException e) {

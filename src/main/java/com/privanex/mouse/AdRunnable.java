@@ -10,9 +10,9 @@ final class AdRunnable implements java.lang.Runnable {
         switch(opcode){
             case 0:
                 final MainActivity X = (MainActivity)data;
-        IUnityAdsShowListener listener = new AdCallbackHandler(X);
+        IUnityAdsShowListener listener = new AdShowListener(X);
         UnityAdsShowOptions showOptions = new UnityAdsShowOptions();
-        UnityAds.show(X.hostActivity, "video", showOptions, listener);
+        UnityAds.show(X.activity, "video", showOptions, listener);
         break;
             default:
                 AdPollThread Ps = (AdPollThread) data;

@@ -25,14 +25,14 @@ final class AdShowListener implements IUnityAdsShowListener, InterstitialAdLoadL
     @Override
     public final void onAdFailedToLoad(AdRequestError error) {
         MainActivity act = this.activity;
-        PromoManager scene = act.promoManager;
+        PromoScene scene = act.promoScene;
         // promoManager may be null, in which case a failed load shows nothing.
         if (scene != null) {
             // Returns when the promo is ready or already showing, so show() is not repeated.
             if (scene.isPromoReady() || scene.promoView.isShowing()) {
                 return;
             }
-            act.promoManager.promoView.show();
+            act.promoScene.promoView.show();
         }
     }
 
@@ -41,7 +41,7 @@ final class AdShowListener implements IUnityAdsShowListener, InterstitialAdLoadL
     public final void onAdLoaded(InterstitialAd ad) {
         MainActivity act = this.activity;
         // Stored before showYandexInterstitial so the activity already holds the loaded ad.
-        act.interstitialAd = ad;
+        act.yandexInterstitialAd = ad;
         act.showYandexInterstitial();
     }
 

@@ -7,7 +7,7 @@ public final class AnimatedCharacterSprite extends BouncingSprite {
 
     public AnimatedCharacterSprite(MainActivity activity) {
         super(activity);
-        DitheredAnimatedSprite das = new DitheredAnimatedSprite(this, activity.characterWidth, activity.characterHeight, activity.characterRegion, activity.vertexBufferObjectManager);
+        DitheredAnimatedSprite das = new DitheredAnimatedSprite(this, activity.mouseWidth, activity.mouseHeight, activity.frames1, activity.vertexBufferObjectManager);
         this.animatedSprite = das;
         this.attachChild(das);
         this.animatedSprite.setZIndex(1);

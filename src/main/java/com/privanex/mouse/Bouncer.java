@@ -20,13 +20,13 @@ public final class Bouncer extends BouncingSprite {
         speedRange = (int) (activity.mouseSpeedRange * 0.6f);
         // This replaces the base class's +90 offset in every rotation set by the base class.
         angleOffset = -90;
-        this.calmSprite = new CalmSprite(this, activity.calmTextureRegion, activity.vertexBufferObjectManager);
+        this.calmSprite = new CalmSprite(this, activity.frames7, activity.vertexBufferObjectManager);
         this.calmSprite.setZIndex(1);
         this.attachChild(this.calmSprite);
-        this.walkSprite = new WalkSprite(this, this.width, this.height, activity.walkTextureRegion, activity.vertexBufferObjectManager);
+        this.walkSprite = new WalkSprite(this, this.width, this.height, activity.frames8, activity.vertexBufferObjectManager);
         this.walkSprite.setZIndex(1);
         this.attachChild(this.walkSprite);
-        this.runSprite = new RunSprite(this, this.width, this.height, activity.runTextureRegion, activity.vertexBufferObjectManager);
+        this.runSprite = new RunSprite(this, this.width, this.height, activity.frames9, activity.vertexBufferObjectManager);
         this.runSprite.setZIndex(1);
         this.attachChild(this.runSprite);
         // Applies the z indices set above to the drawing order.

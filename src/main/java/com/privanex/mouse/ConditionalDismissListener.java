@@ -23,7 +23,7 @@ final class ConditionalDismissListener
                 MainActivity activity =
                         (MainActivity) this.target;
                 activity.showBanner();
-                activity.currentScene = "startScene";
+                activity.currentSceneName = "startScene";
                 activity.updateViews();
                 return;
             }
@@ -35,7 +35,7 @@ final class ConditionalDismissListener
                 }
                 MainActivity holderActivity = holder.activity;
                 holderActivity.showBanner();
-                holderActivity.currentScene = "startScene";
+                holderActivity.currentSceneName = "startScene";
                 return;
             }
         }

@@ -13,7 +13,7 @@ final class ConsentAcceptListener implements e1.c_2 {
 		// Consent status 3: consent obtained
 		if(activity.consentInformation.b() == 3){
 			// Runs only for status 3. The level is saved before the consented services start.
-			activity.consentLevel = 1;
+			activity.ageMode = 1;
 			activity.saveConsentLevel();
 			activity.initConsentedServices();
 			activity.logConsentAnswer("I accept");

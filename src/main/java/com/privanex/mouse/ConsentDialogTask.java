@@ -34,7 +34,7 @@ final class ConsentDialogTask implements Runnable {
                 mainActivity.consentPending = false;
                 break;
             default:
-                MainActivity activity = ((PulseThread) payload).pulseButton.owner.activity;
+                MainActivity activity = ((PulseThread) payload).pulseButton.parentScene.activity;
 
                 final DialogHolder wrapper = new DialogHolder(activity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
@@ -54,7 +54,7 @@ final class ConsentDialogTask implements Runnable {
                 TextView content2 = new TextView(activity.activity);
                 SpannableString spannableContent2;
                 // A consentState of 1 reads "given"; any other value reads "not given".
-                if (activity.consentState == 1) {
+                if (activity.ageMode == 1) {
                     spannableContent2 = new SpannableString("\n" + activity.getResources().getString(R.string.ConsentConsentPurposes) + ": " + activity.getResources().getString(R.string.ConsentConsentGiven));
                 } else {
                     spannableContent2 = new SpannableString("\n" + activity.getResources().getString(R.string.ConsentConsentPurposes) + ": " + activity.getResources().getString(R.string.ConsentConsentNotGiven));
@@ -64,7 +64,7 @@ final class ConsentDialogTask implements Runnable {
                 // The status line, Withdraw and Give rows appear only when consentInfo exists and
                 // its status is not 3; with status 3, only Privacy Options is added. Withdraw
                 // needs consentState 1 and Give needs 2, so any other state shows neither.
-                if (activity.consentInfo != null && activity.consentInfo.getStatus() != 3) {
+                if (activity.consentInformation != null && activity.consentInformation.getStatus() != 3) {
                     linearLayout.addView(content2);
                 }
 
@@ -73,7 +73,7 @@ final class ConsentDialogTask implements Runnable {
                 spannableContent3.setSpan(new UnderlineSpan(), 0, spannableContent3.length(), 0);
                 content3.setText(spannableContent3);
                 content3.setOnClickListener(new DismissAndContinueListener(wrapper));
-                if (activity.consentState == 1 && activity.consentInfo != null && activity.consentInfo.getStatus() != 3) {
+                if (activity.ageMode == 1 && activity.consentInformation != null && activity.consentInformation.getStatus() != 3) {
                     linearLayout.addView(content3);
                 }
 
@@ -82,7 +82,7 @@ final class ConsentDialogTask implements Runnable {
                 spannableContent4.setSpan(new UnderlineSpan(), 0, spannableContent4.length(), 0);
                 content4.setText(spannableContent4);
                 content4.setOnClickListener(new DialogDismissClickListener(wrapper));
-                if (activity.consentState == 2 && activity.consentInfo != null && activity.consentInfo.getStatus() != 3) {
+                if (activity.ageMode == 2 && activity.consentInformation != null && activity.consentInformation.getStatus() != 3) {
                     linearLayout.addView(content4);
                 }
 
@@ -91,7 +91,7 @@ final class ConsentDialogTask implements Runnable {
                 spannableContent5.setSpan(new UnderlineSpan(), 0, spannableContent5.length(), 0);
                 content5.setText(spannableContent5);
                 content5.setOnClickListener(new ShowDialogClickListener(wrapper));
-                if (activity.consentInfo != null && activity.consentInfo.getStatus() == 3) {
+                if (activity.consentInformation != null && activity.consentInformation.getStatus() == 3) {
                     linearLayout.addView(content5);
                 }
 
@@ -116,8 +116,8 @@ final class ConsentDialogTask implements Runnable {
                 builder.setOnDismissListener(new ConditionalDismissListener(wrapper, 1));
                 // Scenes are reset and sceneName is set to the dialog state before the dialog
                 // appears.
-                activity.resetScenes();
-                activity.sceneName = "alertDialogScene";
+                activity.pauseGame();
+                activity.currentSceneName = "alertDialogScene";
                 // The row listeners were built holding the wrapper, so the dialog is stored there
                 // before show() to make it reachable from them.
                 wrapper.dialog = builder.create();

@@ -28,7 +28,7 @@ final class ExitConfirmDialogRunnable implements Runnable
 		builder.setPositiveButton(2131624022, new ExitDialogListener(mainActivity, 0));
 		builder.setNegativeButton(2131624021, new ReloadSceneListener(mainActivity));
 		builder.setOnDismissListener(new StartSceneDismissListener(mainActivity));
-		mainActivity.prepareForDialog();
+		mainActivity.pauseGame();
 		mainActivity.currentSceneName = "alertDialogScene";
 		builder.show();
 	}

@@ -20,11 +20,11 @@ public final class FingerAnimator extends BouncingSprite
 		this.slowFrameDuration = 40L;
 		this.fastFrameDuration = 80L;
 		this.angleOffset = -90.0f;
-		SizedSprite sprite = new SizedSprite(this, mainActivity.spriteWidth, mainActivity.spriteHeight, mainActivity.fingerRegion, mainActivity.vertexBufferObjectManager);
+		SizedSprite sprite = new SizedSprite(this, mainActivity.mouseWidth, mainActivity.mouseHeight, mainActivity.frames2, mainActivity.vertexBufferObjectManager);
 		this.primarySprite = sprite;
 		attachChild(sprite);
 		this.primarySprite.setZIndex(1);
-		DitherPrimarySprite ditherPrimarySprite = new DitherPrimarySprite(this, mainActivity.spriteWidth, mainActivity.spriteHeight, mainActivity.fingerAltRegion, mainActivity.vertexBufferObjectManager);
+		DitherPrimarySprite ditherPrimarySprite = new DitherPrimarySprite(this, mainActivity.mouseWidth, mainActivity.mouseHeight, mainActivity.frames3, mainActivity.vertexBufferObjectManager);
 		this.secondarySprite = ditherPrimarySprite;
 		attachChild(ditherPrimarySprite);
 		this.secondarySprite.setZIndex(1);

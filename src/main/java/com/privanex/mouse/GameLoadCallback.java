@@ -18,8 +18,8 @@ final class GameLoadCallback extends Z2.k_2 {
     public final void l() {
         this.activity.pendingAd = null;
         this.activity.resetAdState();
-        if (this.activity.sceneState.equals("loadingInGameScene") && this.activity.mEngine != null) {
-            this.activity.returnToGameScene();
+        if (this.activity.currentSceneName.equals("loadingInGameScene") && this.activity.mEngine != null) {
+            this.activity.showGameScene();
         }
 
         this.activity.adRetry = 0;

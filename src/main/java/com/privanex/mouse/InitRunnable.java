@@ -13,7 +13,7 @@ final class InitRunnable implements Runnable {
     public final void run() {
         // Ads are set up here only when no consent is needed; otherwise consent is requested
         // first.
-        if (this.startupThread.activity.consentInfo.isConsentRequired()) {
+        if (this.startupThread.activity.consentInformation.isConsentRequired()) {
             this.startupThread.activity.requestConsent();
         } else {
             this.startupThread.activity.initAds();

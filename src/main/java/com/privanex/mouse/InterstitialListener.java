@@ -26,8 +26,8 @@ final class InterstitialListener implements InterstitialAdEventListener {
 
 		// A game started from the in-game loading scene begins only after the ad closes. The
 		// mEngine check prevents starting before the engine exists.
-		if (this.activity.currentScene.equals("loadingInGameScene") && this.activity.mEngine != null) {
-			this.activity.startGame();
+		if (this.activity.currentSceneName.equals("loadingInGameScene") && this.activity.mEngine != null) {
+			this.activity.showGameScene();
 		}
 
 		this.activity.adCounter = 0;

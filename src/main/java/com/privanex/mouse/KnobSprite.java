@@ -67,9 +67,9 @@ final class KnobSprite extends Sprite {
                 try {
                     // Game scene updates are paused before startGame; OptionTextButton turns them
                     // back on.
-                    this.layer.activity.gameScene.setIgnoreUpdate(true);
+                    this.layer.activity.menuScene.setIgnoreUpdate(true);
 
-                    this.layer.activity.startGame();
+                    this.layer.activity.openMenu();
                     this.layer.setHudEnabled(true);
                     if (this.layer.activity.releaseSound != null) {
                         this.layer.activity.releaseSound.play();
@@ -84,7 +84,7 @@ final class KnobSprite extends Sprite {
                     this.layer.logo.unregisterEntityModifier(this.layer.fadeLoopModifier);
                     this.layer.animatedIcon.setAlpha(0.0F);
                     this.layer.floatingSprite.setAlpha(0.0F);
-                    this.layer.logo.setAlpha(this.layer.activity.baseAlpha);
+                    this.layer.logo.setAlpha(this.layer.activity.loadingAlpha);
                 } catch (Exception ae) {
                 }
             } else {
@@ -99,7 +99,7 @@ final class KnobSprite extends Sprite {
                 this.layer.fadeInModifier.reset(0.8F, this.layer.floatingSprite.getAlpha(), 0.0F);
                 this.layer.floatingSprite.registerEntityModifier(this.layer.fadeInModifier);
                 this.layer.logo.unregisterEntityModifier(this.layer.fadeLoopModifier);
-                this.layer.fadeLoopModifier.reset(0.8F, this.layer.logo.getAlpha(), this.layer.activity.baseAlpha);
+                this.layer.fadeLoopModifier.reset(0.8F, this.layer.logo.getAlpha(), this.layer.activity.loadingAlpha);
                 this.layer.logo.registerEntityModifier(this.layer.fadeLoopModifier);
             }
 

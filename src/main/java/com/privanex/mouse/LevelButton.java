@@ -31,7 +31,7 @@ final class LevelButton extends AnimatedSprite {
      */
     public LevelButton(PagedSelectScene scene, float xPosition, float yPosition, int index) {
         super(xPosition, yPosition, 240.0F, 240.0F, scene.activity.levelRegion,
-                scene.activity.vertexBufferManager);
+                scene.activity.vertexBufferObjectManager);
         this.scene = scene;
         this.levelIndex = index;
     }
@@ -53,9 +53,9 @@ final class LevelButton extends AnimatedSprite {
 
             // The loading scene becomes the engine's scene before any asset work, and sceneName
             // records which scene is current.
-            mainActivity1.loadingScene.prepare();
+            mainActivity1.loadingScene.restartFillAnimation();
             mainActivity1.mEngine.setScene(mainActivity1.loadingScene);
-            mainActivity1.sceneName = "loadingInGameScene";
+            mainActivity1.currentSceneName = "loadingInGameScene";
             // The texture, music and character branches below all read selectedLevel, so it must
             // be set first.
             mainActivity1.selectedLevel = LevelButton.this.levelIndex;
@@ -66,7 +66,7 @@ final class LevelButton extends AnimatedSprite {
                 mainActivity1.loadingAlpha = 0.5F;
             }
 
-            mainActivity1.resetScenes();
+            mainActivity1.pauseGame();
             MainMenuScene menuScene = mainActivity1.menuScene;
             menuScene.logo.setAlpha(menuScene.activity.loadingAlpha);
 
@@ -124,10 +124,10 @@ final class LevelButton extends AnimatedSprite {
                     }
                 } else if (level == 2) {
                     // Levels 2 and 3 also load a whole-image texture through a stream opener;
-                    // extractedRegion spans that entire texture. Level 3 uses StreamOpenerImage
+                    // extractedRegion spans that entire texture. Level 3 uses ImageStreamOpener
                     // with argument 1 instead.
                     mainActivity.bitmapTexture = new BitmapTexture(mainActivity.activity.getTextureManager(),
-                            new StreamOpenerBackground(mainMenuScene));
+                            new BackgroundStreamOpener(mainMenuScene));
                     mainActivity.bitmapTexture.load();
                     mainActivity.extractedRegion = TextureRegionFactory.extractFromTexture(mainActivity.bitmapTexture);
 
@@ -173,7 +173,7 @@ final class LevelButton extends AnimatedSprite {
                 }
                 else if (level == 3) {
                     mainActivity.bitmapTexture = new BitmapTexture(mainActivity.activity.getTextureManager(),
-                            new StreamOpenerImage(mainMenuScene, 1));
+                            new ImageStreamOpener(mainMenuScene, 1));
                     mainActivity.bitmapTexture.load();
                     mainActivity.extractedRegion = TextureRegionFactory.extractFromTexture(mainActivity.bitmapTexture);
 
@@ -325,7 +325,7 @@ final class LevelButton extends AnimatedSprite {
 
             // The previous character is unregistered, detached and disposed before a new one is
             // made, so only one character is attached and touchable at a time.
-            LevelCharacter sceneCallback = mainMenuScene.sceneCallback;
+            BouncingSprite sceneCallback = mainMenuScene.sceneCallback;
             if (sceneCallback != null) {
                 mainMenuScene.unregisterTouchArea(sceneCallback);
                 mainMenuScene.sceneCallback.detachSelf();
@@ -357,12 +357,12 @@ final class LevelButton extends AnimatedSprite {
             mainMenuScene.registerTouchArea(mainMenuScene.sceneCallback);
             mainActivity1.menuScene.hideScene();
             mainActivity1.mEngine.setScene(mainActivity1.menuScene);
-            mainActivity1.sceneName = "gameScene";
+            mainActivity1.currentSceneName = "gameScene";
             // Updates are turned back on for the menu scene before the character launches.
             mainActivity1.menuScene.setIgnoreUpdate(false);
             mainActivity1.menuScene.sceneCallback.launch();
             // The HUD is shown with the saved hudState only after the game scene is current.
-            mainActivity1.gameHud.show(mainActivity1.hudState);
+            mainActivity1.menuScene.show(mainActivity1.hudState);
         }
 
         return true;

@@ -7,7 +7,7 @@ import com.unity3d.ads.UnityAdsShowOptions;
 final class MainActivityTask implements Runnable {
 	/**
 	 * Mode 0 expects a StartupDelayThread, mode 1 a MainActivity, and any other mode an
-	 * AdLoadThread.
+	 * UiPingThread.
 	 */
 	final Object source;
 	public final int mode;
@@ -25,8 +25,8 @@ final class MainActivityTask implements Runnable {
 			case 0:{
 				StartupDelayThread startupDelayThread = (StartupDelayThread)source;
 				// Analytics starts only for consent levels 1 and 2.
-				if (startupDelayThread.activity.consentLevel > 0 && startupDelayThread.activity.consentLevel < 3) {
-					startupDelayThread.activity.firebaseAnalytics = FirebaseAnalytics.getInstance(startupDelayThread.activity.hostActivity);
+				if (startupDelayThread.activity.ageMode > 0 && startupDelayThread.activity.ageMode < 3) {
+					startupDelayThread.activity.firebaseAnalytics = FirebaseAnalytics.getInstance(startupDelayThread.activity.activity);
 				}
 				startupDelayThread.activity.blockLevelUnlocked = startupDelayThread.activity.preferences.getInt("blockLevelUnlocked", 0);
 
@@ -62,15 +62,15 @@ final class MainActivityTask implements Runnable {
 				return;
 			}
 			default:{
-				AdLoadThread loadThread = (AdLoadThread)source;
+				UiPingThread loadThread = (UiPingThread)source;
 				// Networks are tried in a fixed order: rewardedAd, then Unity, then Yandex. If
 				// none is ready, adCounter and lastAdTime are left unchanged.
-				if (loadThread.activity.rewardedAd != null) {
-					loadThread.activity.rewardedAd.e(loadThread.activity.hostActivity, new CoinRewardListener(this));
+				if (loadThread.activity.admobRewardedAd != null) {
+					loadThread.activity.admobRewardedAd.e(loadThread.activity.activity, new CoinRewardListener(this));
 					loadThread.activity.adCounter = 0;
 					loadThread.activity.lastAdTime = System.currentTimeMillis();
 				} else if (loadThread.activity.unityAdsReady) {
-					UnityAds.show(loadThread.activity.hostActivity, "rewardedVideo", new UnityAdsShowOptions(), new RewardedShowListener(loadThread.activity));
+					UnityAds.show(loadThread.activity.activity, "rewardedVideo", new UnityAdsShowOptions(), new UnityAdsShowListener(loadThread.activity));
 					loadThread.activity.adCounter = 0;
 					loadThread.activity.lastAdTime = System.currentTimeMillis();
 				} else if (loadThread.activity.yandexRewardedAd != null && loadThread.activity.yandexRewardedLoaded) {

@@ -1,5 +1,7 @@
 package com.privanex.mouse;
 
+import android.content.SharedPreferences;
+
 import org.andengine.engine.camera.hud.HUD;
 import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.modifier.LoopEntityModifier;
@@ -10,13 +12,13 @@ import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.util.modifier.ease.EaseQuadOut;
 
-import scene.BaseScene;
+import org.andengine.entity.scene.Scene;
 
 /**
  * Scene with an animated knob, a settings HUD with sliders and toggle buttons,
  * and selectable backgrounds.
  */
-public final class MainMenuScene extends BaseScene {
+public final class MainMenuScene extends Scene {
     AnimatedSprite animatedIcon;
     AlphaModifier fadeInModifier;
     AlphaModifier fadeLoopModifier;
@@ -81,7 +83,7 @@ public final class MainMenuScene extends BaseScene {
         attachChild(logoSprite);
         this.logo.setZIndex(30);
         registerTouchArea(this.logo);
-        this.logo.setAlpha(this.activity.knobAlpha);
+        this.logo.setAlpha(this.activity.loadingAlpha);
         // Icon sits 440 above the knob line (y 150), 70×70, and starts fully transparent.
         AnimatedSprite iconSprite = new AnimatedSprite(
                 this.spacing,
@@ -216,23 +218,23 @@ public final class MainMenuScene extends BaseScene {
         // Volumes follow the saved sound flag at construction. Any sound not yet loaded (null) is
         // skipped. Tile 1 is the off frame and tile 0 the on frame.
         if (!this.activity.soundEnabled) {
-            if (this.activity.firstSound != null) this.activity.firstSound.setVolume(0.0f);
-            if (this.activity.secondSound != null) this.activity.secondSound.setVolume(0.0f);
-            if (this.activity.thirdSound != null) this.activity.thirdSound.setVolume(0.0f);
-            if (this.activity.fourthSound != null) this.activity.fourthSound.setVolume(0.0f);
-            if (this.activity.fifthSound != null) this.activity.fifthSound.setVolume(0.0f);
+            if (this.activity.music0 != null) this.activity.music0.setVolume(0.0f);
+            if (this.activity.music1 != null) this.activity.music1.setVolume(0.0f);
+            if (this.activity.music2 != null) this.activity.music2.setVolume(0.0f);
+            if (this.activity.music3 != null) this.activity.music3.setVolume(0.0f);
+            if (this.activity.music4 != null) this.activity.music4.setVolume(0.0f);
             this.soundButton.setCurrentTileIndex(1);
         } else {
-            if (this.activity.firstSound != null) this.activity.firstSound.setVolume(1.0f);
-            if (this.activity.secondSound != null) this.activity.secondSound.setVolume(1.0f);
-            if (this.activity.thirdSound != null) this.activity.thirdSound.setVolume(1.0f);
-            if (this.activity.fourthSound != null) this.activity.fourthSound.setVolume(1.0f);
-            if (this.activity.fifthSound != null) this.activity.fifthSound.setVolume(1.0f);
+            if (this.activity.music0 != null) this.activity.music0.setVolume(1.0f);
+            if (this.activity.music1 != null) this.activity.music1.setVolume(1.0f);
+            if (this.activity.music2 != null) this.activity.music2.setVolume(1.0f);
+            if (this.activity.music3 != null) this.activity.music3.setVolume(1.0f);
+            if (this.activity.music4 != null) this.activity.music4.setVolume(1.0f);
             this.soundButton.setCurrentTileIndex(0);
         }
         // Buttons chain rightwards: each x is the previous x + 70 + 20, all sharing the sound
         // button's y.
-        AnimatedSprite mb = new MusicToggleButton(this, 20.0f + this.soundButton.getX() + 70.0f, this.soundButton.getY(), this.activity.musicToggleRegion, this.activity.vertexBufferObjectManager);
+        AnimatedSprite mb = new ToggleTileButtonH(this, 20.0f + this.soundButton.getX() + 70.0f, this.soundButton.getY(), this.activity.musicToggleRegion, this.activity.vertexBufferObjectManager);
         this.musicButton = mb;
         mb.setZIndex(11);
         this.hud.attachChild(this.musicButton);
@@ -242,7 +244,7 @@ public final class MainMenuScene extends BaseScene {
         } else {
             this.musicButton.setCurrentTileIndex(0);
         }
-        AnimatedSprite vb = new VibrationToggleButton(this, 20.0f + this.musicButton.getX() + 70.0f, this.soundButton.getY(), this.activity.vibrationToggleRegion, this.activity.vertexBufferObjectManager);
+        AnimatedSprite vb = new ToggleTileButtonI(this, 20.0f + this.musicButton.getX() + 70.0f, this.soundButton.getY(), this.activity.vibrationToggleRegion, this.activity.vertexBufferObjectManager);
         this.vibrationButton = vb;
         vb.setZIndex(11);
         this.hud.attachChild(this.vibrationButton);
@@ -275,7 +277,7 @@ public final class MainMenuScene extends BaseScene {
         DitherSprite bgSprite = new DitherSprite(
                 this,
                 480, 800,
-                this.activity.backgroundRegion,
+                this.activity.extractedRegion,
                 this.activity.vertexBufferObjectManager);
         this.background = bgSprite;
         bgSprite.setZIndex(0);
@@ -310,7 +312,20 @@ public final class MainMenuScene extends BaseScene {
     /** Hides overlay and clears overlay visibility flag. */
     public final void hideScene() {
         this.overlay.setVisible(false);
-        this.activity.markerVisible = false;
+        this.activity.handVisible = false;
+    }
+
+    /** Sets the HUD's toggles from the saved settings before a game starts. */
+    public final void setUp(SharedPreferences settings) {
+        this.soundButton.setCurrentTileIndex(settings.getBoolean("soundEnabled", true) ? 0 : 1);
+        this.musicButton.setCurrentTileIndex(settings.getBoolean("musicEnabled", true) ? 0 : 1);
+        this.vibrationButton.setCurrentTileIndex(settings.getBoolean("vibrationEnabled", true) ? 0 : 1);
+        this.helpButton.setAlpha(settings.getBoolean("helpEnabled", true) ? 1.0f : this.dimAlpha);
+    }
+
+    /** Shows the settings HUD for state 1 and hides it for state 0. */
+    public final void show(int hudState) {
+        setHudEnabled(hudState != 0);
     }
 
     /** Shows or hides the settings HUD on the camera. */

@@ -57,7 +57,7 @@ public final class MenuPanel extends Sprite {
     }
 
     public MenuPanel(PagedSelectScene t_layer, float pixelX, float pixelY, float pixelW, float pixelH) {
-        super(pixelX, pixelY, pixelW, pixelH, t_layer.activity.panelRegion, t_layer.activity.vertexManager);
+        super(pixelX, pixelY, pixelW, pixelH, t_layer.activity.panelRegion, t_layer.activity.vertexBufferObjectManager);
         this.stateOne = 1;
         this.stateTwo = 2;
         // Only the state field is set here; visibility comes from the setVisible calls below, not
@@ -75,30 +75,30 @@ public final class MenuPanel extends Sprite {
         float railsize = 0.7F * pixelH * 0.6F * 100.0F / 120.0F;
         // Width is railsize * 1.3710938, e.g. 70 gives about 96. It sits 20 px from the right edge
         // and 15 px from the bottom.
-        this.rail = new Sprite(pixelW - railsize * (float)1.3710938 - 20.0F, pixelH - railsize - 15.0F, railsize * (float)1.3710938, railsize, activity.railRegion, activity.vertexManager);
+        this.rail = new Sprite(pixelW - railsize * (float)1.3710938 - 20.0F, pixelH - railsize - 15.0F, railsize * (float)1.3710938, railsize, activity.railRegion, activity.vertexBufferObjectManager);
         this.attachChild(this.rail);
         // Square icon on the same row as the rail, 20 px from the left.
-        this.animatedIcon = new AnimatedSprite(20.0F, pixelH - railsize - 15.0F, railsize * 1.0F, railsize * 1.0F, activity.iconTiles, activity.vertexManager);
+        this.animatedIcon = new AnimatedSprite(20.0F, pixelH - railsize - 15.0F, railsize * 1.0F, railsize * 1.0F, activity.iconTiles, activity.vertexBufferObjectManager);
         this.attachChild(this.animatedIcon);
         this.animatedIcon.setCurrentTileIndex(1);
         // Centred in the panel; shown only in stateTwo.
-        this.animatedAlt = new AnimatedSprite(pixelW / 2F - railsize * 1.0F / 2F, (pixelH - railsize * 1.0F) / 2F, railsize * 1.0F, railsize * 1.0F, activity.iconTiles, activity.vertexManager);
+        this.animatedAlt = new AnimatedSprite(pixelW / 2F - railsize * 1.0F / 2F, (pixelH - railsize * 1.0F) / 2F, railsize * 1.0F, railsize * 1.0F, activity.iconTiles, activity.vertexBufferObjectManager);
         this.attachChild(this.animatedAlt);
         this.animatedAlt.setCurrentTileIndex(0);
         this.animatedAlt.setVisible(false);
-        this.buttonOne = new ScaledLabel(activity, pixelW / 2.0F - 10.0F, 13.0F, activity.getResources().getString(2131624136), activity.fontStroke);
+        this.buttonOne = new ScaledLabel(activity, pixelW / 2.0F - 10.0F, 13.0F, activity.getResources().getString(2131624136), activity.strokeFont);
         this.buttonOne.setScale(0.53F);
         this.buttonOne.setTextAligned(1, activity.getResources().getString(2131624136));
         this.attachChild(this.buttonOne);
         this.buttonOne.setZIndex(1);
         this.buttonOne.clampScale(420.0F);
-        this.buttonTwo = new ScaledLabel(activity, pixelW / 2.0F - 10.0F, 81.0F, activity.getResources().getString(2131624133), activity.fontStroke);
+        this.buttonTwo = new ScaledLabel(activity, pixelW / 2.0F - 10.0F, 81.0F, activity.getResources().getString(2131624133), activity.strokeFont);
         this.buttonTwo.setScale(0.53F);
         this.buttonTwo.setTextAligned(1, activity.getResources().getString(2131624133));
         this.attachChild(this.buttonTwo);
         this.buttonTwo.setZIndex(1);
         this.buttonTwo.clampScale(420.0F);
-        this.counterButton = new LoadingText(this, pixelW / 2.0F, activity.getResources().getString(2131624046), activity.fontStroke, this.layer);
+        this.counterButton = new LoadingText(this, pixelW / 2.0F, activity.getResources().getString(2131624046), activity.strokeFont, this.layer);
         this.counterButton.setScale(0.53F);
         this.counterButton.setTextAligned(1, activity.getResources().getString(2131624046));
         this.attachChild(this.counterButton);
@@ -111,7 +111,7 @@ public final class MenuPanel extends Sprite {
         this.counterButton.setTextAligned(this.counterButton.alignment, text);
         this.counterButton.setTextAligned(0, activity.getResources().getString(2131624046));
         this.counterButton.clampScale(400.0F);
-        this.infoButton = new ScaledLabel(activity, pixelW / 2.0F, 55.0F, activity.getResources().getString(2131623938), activity.fontStroke);
+        this.infoButton = new ScaledLabel(activity, pixelW / 2.0F, 55.0F, activity.getResources().getString(2131623938), activity.strokeFont);
         this.infoButton.setScale(0.53F);
         this.infoButton.setTextAligned(1, activity.getResources().getString(2131623938));
         this.attachChild(this.infoButton);

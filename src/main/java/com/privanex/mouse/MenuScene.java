@@ -7,7 +7,7 @@ import org.andengine.entity.sprite.Sprite;
  * Laid out in a 480 x 800 coordinate space. Several buttons are stored on the activity, so
  * building another instance replaces those references.
  */
-public final class MenuScene extends g0.f_2 {
+public final class MenuScene extends org.andengine.entity.scene.Scene {
 	final MainActivity activity;
 	ScaledLabel startLabel;
 	ScaledLabel continueLabel;
@@ -67,7 +67,7 @@ public final class MenuScene extends g0.f_2 {
 		this.adLabel.setZIndex(10);
 		this.adLabel.setScale(0.25F);
 		// For Russian, a fixed scale of 0.9 replaces the fit-to-width scale set above.
-		if (mainActivity.language.equals("ru")) {
+		if (mainActivity.languageCode.equals("ru")) {
 			this.continueLabel.setScale(0.9F);
 		}
 
@@ -122,6 +122,11 @@ public final class MenuScene extends g0.f_2 {
 		this.attachChild(this.exitLabel);
 		this.exitLabel.setScale(0.22F);
 		// The z indices set above only take effect after this sort.
+		this.sortChildren();
+	}
+
+	/** The start scene shows nothing of the level, so a refresh only restores its draw order. */
+	public final void refresh(int level) {
 		this.sortChildren();
 	}
 }

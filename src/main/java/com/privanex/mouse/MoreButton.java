@@ -15,7 +15,7 @@ final class MoreButton extends ScaledLabel {
     public final boolean onAreaTouched(TouchEvent event, float x, float y) {
         if (event.isActionDown()) {
             // Reports the click with the current mode appended; mode 2 gives "moreButtonMode_=_2".
-            this.parentScene.activity.onButtonClicked("more_button_clicked", "moreButtonMode_=_" + this.parentScene.activity.getMoreButtonMode());
+            this.parentScene.activity.logEvent("more_button_clicked", "moreButtonMode_=_" + this.parentScene.activity.getMoreButtonMode());
         }
         return true;
     }

@@ -25,16 +25,16 @@ public final class MouseScene extends BouncingSprite {
 		this.spriteWidth = 130.0f;
 		this.spriteHeight = 260.0f;
 		this.angleOffset = -90.0f;
-		FixedSizeSprite fixedSizeSprite = new FixedSizeSprite(this, mainActivity.mouseIdleRegion, mainActivity.vertexManager);
+		FixedSizeSprite fixedSizeSprite = new FixedSizeSprite(this, mainActivity.frames4, mainActivity.vertexBufferObjectManager);
 		this.idleSprite = fixedSizeSprite;
 		attachChild(fixedSizeSprite);
 		// All three share z-index 1; sortChildren below applies the indices.
 		this.idleSprite.setZIndex(1);
-		LeftMouseSprite leftMouseSprite = new LeftMouseSprite(this, this.spriteWidth, this.spriteHeight, mainActivity.mouseLeftRegion, mainActivity.vertexManager);
+		LeftMouseSprite leftMouseSprite = new LeftMouseSprite(this, this.spriteWidth, this.spriteHeight, mainActivity.frames5, mainActivity.vertexBufferObjectManager);
 		this.leftSprite = leftMouseSprite;
 		attachChild(leftMouseSprite);
 		this.leftSprite.setZIndex(1);
-		RightMouseSprite rightMouseSprite = new RightMouseSprite(this, this.spriteWidth, this.spriteHeight, mainActivity.mouseRightRegion, mainActivity.vertexManager);
+		RightMouseSprite rightMouseSprite = new RightMouseSprite(this, this.spriteWidth, this.spriteHeight, mainActivity.frames6, mainActivity.vertexBufferObjectManager);
 		this.rightSprite = rightMouseSprite;
 		attachChild(rightMouseSprite);
 		this.rightSprite.setZIndex(1);

@@ -31,8 +31,8 @@ final class OpenAlertDialog implements Runnable {
 		builder.setOnDismissListener(dismissListener);
 		// The scene is prepared and currentScene is set before show(), so code that checks
 		// currentScene already sees the dialog state while the dialog is up.
-		activity.prepareDialogScene();
-		activity.currentScene = "alertDialogScene";
+		activity.pauseGame();
+		activity.currentSceneName = "alertDialogScene";
 		builder.show();
 	}
 }

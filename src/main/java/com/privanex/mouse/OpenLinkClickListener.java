@@ -13,9 +13,9 @@ final class OpenLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Opens the privacy policy link. Any failure, such as no app to open it, is ignored.
+        // Opens the EULA link. Any failure, such as no app to open it, is ignored.
         try {
-            String url = this.dialogHolder.activity.getResources().getString(R.string.privacy_policy_link);
+            String url = this.dialogHolder.activity.getResources().getString(R.string.eula_link);
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             this.dialogHolder.activity.startActivity(intent);
         } catch (Exception ignored) {

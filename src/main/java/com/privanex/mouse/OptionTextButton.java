@@ -15,7 +15,7 @@ final class OptionTextButton extends ScaledLabel {   //MainMenuScene
         if (touchevent.isActionDown()) {
             this.layer.setHudEnabled(false);
             // Undoes the setIgnoreUpdate(true) done by KnobSprite when the game starts.
-            this.layer.activity.gameScene.setIgnoreUpdate(false);
+            this.layer.activity.menuScene.setIgnoreUpdate(false);
             if (this.layer.activity.menuOpen) {
                 this.layer.activity.closeMenu();
             }

@@ -26,7 +26,7 @@ final class OptionToggleSprite extends Sprite
 				this.owner.activity.helpEnabled = false;
 				this.owner.helpButton.setAlpha(this.owner.dimAlpha);
 				this.owner.overlay.setVisible(false);
-				this.owner.activity.overlayVisible = false;
+				this.owner.activity.handVisible = false;
 			} else {
 				this.owner.activity.helpEnabled = true;
 				this.owner.helpButton.setAlpha(1.0f);

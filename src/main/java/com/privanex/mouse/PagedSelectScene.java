@@ -7,13 +7,13 @@ import org.andengine.entity.scene.background.Background;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.util.modifier.ease.EaseCubicOut;
 
-import scene.BaseScene;
+import org.andengine.entity.scene.Scene;
 
 /**
  * Level-select scene: level tiles laid out in pages of columns × rows, with prev/next arrows, a
  * page indicator and a row of menu panels past the first page.
  */
-public final class PagedSelectScene extends BaseScene {
+public final class PagedSelectScene extends Scene {
     final MainActivity activity;
     Entity   tileLayer;
     int      columns;
@@ -68,7 +68,7 @@ public final class PagedSelectScene extends BaseScene {
                     // Tile index runs col + columns*row + columns*rows*page, so each 2×2 page
                     // holds 4 levels. For example page 1, row 0, col 1 gives index 5, at y =
                     // row*240.
-                    LevelTile panel = new LevelTile(this, tileX, (float) row * 240.0f + 0.0f, col + this.columns * row + (this.columns * this.rows) * page);
+                    LevelButton panel = new LevelButton(this, tileX, (float) row * 240.0f + 0.0f, col + this.columns * row + (this.columns * this.rows) * page);
                     this.tileLayer.attachChild(panel);
                     registerTouchArea(panel);
                     panel.setZIndex(11);
@@ -155,12 +155,20 @@ public final class PagedSelectScene extends BaseScene {
         attachChild(this.backIcon);
         this.backIcon.setFlippedHorizontal(true);
         this.backIcon.setVisible(false);
-        PointerPulseModifier pa = new PointerPulseModifier(this);
+        PulseScaleModifierA pa = new PulseScaleModifierA(this);
         this.leftPulse = pa;
         pa.reset(0.5f, 1.1f, 1.3f, 1.1f, 1.3f);
         this.backIcon.registerEntityModifier(this.leftPulse);
-        this.rightPulse = new PointerShrinkModifier(this);
+        this.rightPulse = new PulseScaleModifierB(this);
         registerUpdateHandler(new TimerUpdateHandler(this));
+    }
+
+    /** Jumps, without sliding, to the page that holds the given level. */
+    public final void showPage(int level) {
+        int page = level / (this.columns * this.rows);
+        this.currentPage = page > this.lastPage ? this.lastPage : page;
+        this.tileLayer.setX(-this.currentPage * MainActivity.cameraWidth);
+        updatePageButtons();
     }
 
     /**

@@ -16,7 +16,7 @@ final class PlayButton extends ScaledLabel {
         // Acts on touch-down only, and always returns true so the touch is consumed.
         if (event.isActionDown()) {
             // The game scene is set up from the current settings before the game starts.
-            this.parentScene.activity.gameScene.setUp(this.parentScene.activity.gameSettings);
+            this.parentScene.activity.menuScene.setUp(this.parentScene.activity.preferences);
             this.parentScene.activity.hideBanner();
             this.parentScene.activity.startGame();
             if (this.parentScene.activity.clickSound != null) {

@@ -15,10 +15,10 @@ final class PostLoadRunnable implements Runnable
 		// termsAccepted is nonzero.
 		if (this.owner.owner.activity.consentReady) {
 			MainActivity.showConsentForm(this.owner.owner.activity);
-		} else if (this.owner.owner.activity.termsAccepted == 0) {
+		} else if (this.owner.owner.activity.termsState == 0) {
 			new TermsDialog(this.owner.owner.activity).showDialog();
 		} else {
-			this.owner.owner.activity.startGame();
+			this.owner.owner.activity.showStartScene();
 		}
 	}
 }

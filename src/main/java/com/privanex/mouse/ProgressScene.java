@@ -7,7 +7,7 @@ import org.andengine.entity.sprite.Sprite;
 /**
  * Loading screen: a label with a bar under it whose fill shrinks while loading.
  */
-public class ProgressScene extends scenes.BaseScene {
+public class ProgressScene extends org.andengine.entity.scene.Scene {
     final MainActivity activity;
     Sprite fillSprite, trackSprite;
     ScaledLabel label;

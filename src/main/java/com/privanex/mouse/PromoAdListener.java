@@ -9,13 +9,13 @@ final class PromoAdListener implements promo.PromoListener {
 
 	@Override
 	public final void onError(String str, String str2) {
-		this.owner.activity2.reportAdEvent(str, str2);
+		this.owner.activity2.logEvent(str, str2);
 		logging.DebugLog.log(str.concat(str2));
 	}
 
 	@Override
 	public final void onWarning(String str, String str2) {
-		this.owner.activity2.reportAdEvent(str, str2);
+		this.owner.activity2.logEvent(str, str2);
 		logging.DebugLog.log(str.concat(str2));
 	}
 

@@ -7,7 +7,7 @@ public final class PromoScene extends ProgressScene {
 	public PromoScene(MainActivity mainActivity) {
 		super(mainActivity);
 		this.activity2 = mainActivity;
-		this.promoView = new promo.PromoView(mainActivity.self, this.activity2.promoData, this.activity2.promoMode, this, new PromoAdListener(this));
+		this.promoView = new promo.PromoView(mainActivity.activity, this.activity2.promoData, this.activity2.promoMode, this, new PromoAdListener(this));
 		attachChild(this.promoView);
 		this.promoView.setZIndex(20);
 		sortChildren();

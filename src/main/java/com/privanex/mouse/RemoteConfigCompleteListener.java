@@ -86,10 +86,10 @@ final class RemoteConfigCompleteListener implements tasks.OnCompleteListener {
 
                 if (mainActivity.remoteConfig.getBoolean("show_ad_on_exit")) {
                     mainActivity.enableExitAd();
-                    PromoHolder promo = mainActivity.promo;
+                    PromoScene promo = mainActivity.promoScene;
                     if (promo != null) {
-                        if (!promo.isPromoReady() && !mainActivity.promo.promoView.isLoading()) {
-                            mainActivity.promo.promoView.load();
+                        if (!promo.isPromoReady() && !mainActivity.promoScene.promoView.isLoading()) {
+                            mainActivity.promoScene.promoView.load();
                         }
                     }
                 }
@@ -107,7 +107,7 @@ final class RemoteConfigCompleteListener implements tasks.OnCompleteListener {
                 try {
                     long more_button_mode = mainActivity.remoteConfig.getLong("home_interstitial_button_mode");
                     mainActivity.homeInterstitialButtonMode = (int) more_button_mode;
-                    PromoHolder promo = mainActivity.promo;
+                    PromoScene promo = mainActivity.promoScene;
                     if (promo != null)
                         promo.promoView.setButtonMode(mainActivity.homeInterstitialButtonMode);
                 } catch (Exception ignored) {
@@ -116,7 +116,7 @@ final class RemoteConfigCompleteListener implements tasks.OnCompleteListener {
                 try {
                     long more_button_mode = mainActivity.remoteConfig.getLong("home_interstitial_offline_mode");
                     mainActivity.homeInterstitialOfflineMode = (int) more_button_mode;
-                    PromoHolder promo = mainActivity.promo;
+                    PromoScene promo = mainActivity.promoScene;
                     if (promo != null)
                         promo.promoView.setOfflineMode(mainActivity.homeInterstitialOfflineMode);
                 } catch (Exception ignored) {

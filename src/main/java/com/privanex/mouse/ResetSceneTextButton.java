@@ -23,72 +23,72 @@ final class ResetSceneTextButton extends ScaledLabel {
             this.layer.activity.mEngine.setScene(this.layer.activity.loadingScene);
             // GameLoadCallback.l compares against this exact string before returning to the game
             // scene.
-            this.layer.activity.sceneState = "loadingInGameScene";
+            this.layer.activity.currentSceneName = "loadingInGameScene";
 
             // Only the loaded level's atlases and track are freed. Levels 2 and 3 both free
-            // sharedAtlas, and values outside 0..4 free nothing.
-            int lvX = this.layer.activity.loadedLevel;
+            // bitmapTexture, and values outside 0..4 free nothing.
+            int lvX = this.layer.activity.selectedLevel;
             // One try covers both blocks, so an exception stops every later unload, including the
             // music release. It is only logged.
             try {
                 if (lvX == 0) {
-                    this.layer.activity.levelAtlas0.unload();
-                    this.layer.activity.levelAtlas0 = null;
-                    this.layer.activity.levelRegion0 = null;
+                    this.layer.activity.atlas0.unload();
+                    this.layer.activity.atlas0 = null;
+                    this.layer.activity.frames0 = null;
                 } else if (lvX == 1) {
-                    this.layer.activity.levelAtlas1.unload();
-                    this.layer.activity.levelAtlas1 = null;
-                    this.layer.activity.levelRegion1 = null;
+                    this.layer.activity.atlas1.unload();
+                    this.layer.activity.atlas1 = null;
+                    this.layer.activity.frames1 = null;
                 } else if (lvX == 2) {
-                    this.layer.activity.sharedAtlas.unload();
-                    this.layer.activity.sharedAtlas = null;
-                    this.layer.activity.sharedRegion = null;
-                    this.layer.activity.atlas2a.unload();
-                    this.layer.activity.atlas2a = null;
-                    this.layer.activity.region2a = null;
-                    this.layer.activity.atlas2b.unload();
-                    this.layer.activity.atlas2b = null;
-                    this.layer.activity.region2b = null;
+                    this.layer.activity.bitmapTexture.unload();
+                    this.layer.activity.bitmapTexture = null;
+                    this.layer.activity.extractedRegion = null;
+                    this.layer.activity.atlas2.unload();
+                    this.layer.activity.atlas2 = null;
+                    this.layer.activity.frames2 = null;
+                    this.layer.activity.atlas3.unload();
+                    this.layer.activity.atlas3 = null;
+                    this.layer.activity.frames3 = null;
                 } else if (lvX == 3) {
-                    this.layer.activity.sharedAtlas.unload();
-                    this.layer.activity.sharedAtlas = null;
-                    this.layer.activity.sharedRegion = null;
-                    this.layer.activity.atlas3a.unload();
-                    this.layer.activity.atlas3a = null;
-                    this.layer.activity.region3a = null;
-                    this.layer.activity.atlas3b.unload();
-                    this.layer.activity.atlas3b = null;
-                    this.layer.activity.region3b = null;
-                    this.layer.activity.atlas3c.unload();
-                    this.layer.activity.atlas3c = null;
-                    this.layer.activity.region3c = null;
+                    this.layer.activity.bitmapTexture.unload();
+                    this.layer.activity.bitmapTexture = null;
+                    this.layer.activity.extractedRegion = null;
+                    this.layer.activity.atlas4.unload();
+                    this.layer.activity.atlas4 = null;
+                    this.layer.activity.frames4 = null;
+                    this.layer.activity.atlas5.unload();
+                    this.layer.activity.atlas5 = null;
+                    this.layer.activity.frames5 = null;
+                    this.layer.activity.atlas6.unload();
+                    this.layer.activity.atlas6 = null;
+                    this.layer.activity.frames6 = null;
                 } else if (lvX == 4) {
-                    this.layer.activity.atlas4a.unload();
-                    this.layer.activity.atlas4a = null;
-                    this.layer.activity.region4a = null;
-                    this.layer.activity.atlas4b.unload();
-                    this.layer.activity.atlas4b = null;
-                    this.layer.activity.region4b = null;
-                    this.layer.activity.atlas4c.unload();
-                    this.layer.activity.atlas4c = null;
-                    this.layer.activity.region4c = null;
+                    this.layer.activity.atlas7.unload();
+                    this.layer.activity.atlas7 = null;
+                    this.layer.activity.frames7 = null;
+                    this.layer.activity.atlas8.unload();
+                    this.layer.activity.atlas8 = null;
+                    this.layer.activity.frames8 = null;
+                    this.layer.activity.atlas9.unload();
+                    this.layer.activity.atlas9 = null;
+                    this.layer.activity.frames9 = null;
                 }
 
                 if (lvX == 0) {
-                    this.layer.activity.track0.release();
-                    this.layer.activity.track0 = null;
+                    this.layer.activity.music0.release();
+                    this.layer.activity.music0 = null;
                 } else if (lvX == 1) {
-                    this.layer.activity.track1.release();
-                    this.layer.activity.track1 = null;
+                    this.layer.activity.music1.release();
+                    this.layer.activity.music1 = null;
                 } else if (lvX == 2) {
-                    this.layer.activity.track2.release();
-                    this.layer.activity.track2 = null;
+                    this.layer.activity.music2.release();
+                    this.layer.activity.music2 = null;
                 } else if (lvX == 3) {
-                    this.layer.activity.track3.release();
-                    this.layer.activity.track3 = null;
+                    this.layer.activity.music3.release();
+                    this.layer.activity.music3 = null;
                 } else if (lvX == 4) {
-                    this.layer.activity.track4.release();
-                    this.layer.activity.track4 = null;
+                    this.layer.activity.music4.release();
+                    this.layer.activity.music4 = null;
                 }
             } catch (Exception e ) {
                 Debug.e(e);

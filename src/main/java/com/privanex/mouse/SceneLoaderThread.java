@@ -33,7 +33,7 @@ final class SceneLoaderThread extends Thread {
         // Skipped when there is no engine. An interrupt also returns before this point.
         if (this.activity.mEngine != null) {
             this.activity.mEngine.setScene(this.activity.startScene);
-            this.activity.currentScene = "startScene";
+            this.activity.currentSceneName = "startScene";
             this.activity.showBanner();
             this.activity.updateViews();
             this.activity.onStartSceneShown();

@@ -19,10 +19,10 @@ final class SceneTouchHandler implements IOnSceneTouchListener {
             // A touch-down centres the hand overlay on the touch point; for example, handSize 100
             // at (300, 200) puts its corner at (250, 150). The overlay gets a random 0-359 degree
             // rotation. Touches are ignored while a hand is shown or touch is disabled.
-            if (!mainActivity.handVisible && mainActivity.touchEnabled) {
+            if (!mainActivity.handVisible && mainActivity.helpEnabled) {
                 mainScene.overlay.setPosition(
-                        touchEvent.getX() - mainActivity.handSize / 2.0F,
-                        touchEvent.getY() - mainActivity.handSize / 2.0F);
+                        touchEvent.getX() - mainActivity.markerSize / 2.0F,
+                        touchEvent.getY() - mainActivity.markerSize / 2.0F);
                 mainScene.overlay.setVisible(true);
                 MainActivity sceneActivity = mainScene.activity;
                 sceneActivity.handVisible = true;

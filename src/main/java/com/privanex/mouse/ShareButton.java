@@ -28,7 +28,7 @@ final class ShareButton extends ScaledLabel {
                 parentScene.activity.hideBanner();
                 // The banner is hidden and the scene marked as a dialog before the chooser opens.
                 // Request code 672491 tags the result.
-                parentScene.activity.currentScene = "alertDialogScene";
+                parentScene.activity.currentSceneName = "alertDialogScene";
                 parentScene.activity.startActivityForResult(Intent.createChooser(shareIntent, "Share via"), 672491);
             } catch (Exception ignored) {
             }

@@ -21,13 +21,13 @@ public final class SliderSprite extends Sprite {
 		if (sliderType == 0) {
 			// This inverts the drag mapping. With spriteScale 0.75 and a width of 200, the knob is
 			// centred at x = 100.
-			float knobX = (activity.spriteScale - 0.5F) * this.getWidth() / 0.5F;
+			float knobX = (activity.mouseScale - 0.5F) * this.getWidth() / 0.5F;
 			Sprite knobSprite = this.knob;
 			knobSprite.setPosition(knobX - this.knob.getWidth() / 2.0F, this.knob.getY());
 		} else if (sliderType == 1) {
 			// This inverts the speed mapping. With baseSpeed 275 the result is (125 / 400) / 0.625
 			// = 0.5, so the knob is centred mid-track.
-			float knobX = (activity.baseSpeed - 150.0F) / 400.0F / 0.625F * this.getWidth();
+			float knobX = (activity.mouseBaseSpeed - 150.0F) / 400.0F / 0.625F * this.getWidth();
 			Sprite knobSprite = this.knob;
 			knobSprite.setPosition(knobX - this.knob.getWidth() / 2.0F, this.knob.getY());
 		}
@@ -54,11 +54,11 @@ public final class SliderSprite extends Sprite {
 				}
 
 				// Maps the track to a scale from 0.5 at the left edge to 1.0 at the right edge.
-				this.activity.spriteScale = x / this.getWidth() * 0.5F + 0.5F;
+				this.activity.mouseScale = x / this.getWidth() * 0.5F + 0.5F;
 				knobX = x > this.getWidth() ? this.getWidth() : (!(x < 0.0F) ? x : 0.0F);
 				knobSprite = this.knob;
 				knobSprite.setPosition(knobX - this.knob.getWidth() / 2.0F, this.knob.getY());
-				this.activity.mainMenuScene.sceneCallback.setScale(this.activity.spriteScale);
+				this.activity.menuScene.sceneCallback.setScale(this.activity.mouseScale);
 			} else if (type == 1) {
 				if (x < 0.0F) {
 					x = 0.0F;
@@ -68,15 +68,15 @@ public final class SliderSprite extends Sprite {
 
 				// Maps the track to speeds from 150 at the left edge to 400 at the right edge.
 				// speedRange takes the truncated value.
-				this.activity.baseSpeed = (x / this.getWidth() * 0.625F + 0.375F) * 400.0F;
-				this.activity.speedRange = (int)this.activity.baseSpeed;
+				this.activity.mouseBaseSpeed = (x / this.getWidth() * 0.625F + 0.375F) * 400.0F;
+				this.activity.mouseSpeedRange = (int)this.activity.mouseBaseSpeed;
 				knobX = x > this.getWidth() ? this.getWidth() : (!(x < 0.0F) ? x : 0.0F);
 				knobSprite = this.knob;
 				knobSprite.setPosition(knobX - this.knob.getWidth() / 2.0F, this.knob.getY());
-				if (this.activity.mainMenuScene != null) {
-					BouncingSprite bouncingSprite = this.activity.mainMenuScene.sceneCallback;
-					float baseSpeed = this.activity.baseSpeed;
-					int speedRange = this.activity.speedRange;
+				if (this.activity.menuScene != null) {
+					BouncingSprite bouncingSprite = this.activity.menuScene.sceneCallback;
+					float baseSpeed = this.activity.mouseBaseSpeed;
+					int speedRange = this.activity.mouseSpeedRange;
 					bouncingSprite.baseSpeed = baseSpeed;
 					bouncingSprite.speedRange = speedRange;
 				}

@@ -21,48 +21,48 @@ final class SoundToggleSprite extends AnimatedSprite{
             // Each track that is null, for example one freed by ResetSceneTextButton, is skipped.
             if (this.layer.activity.soundEnabled) {
                 this.layer.activity.soundEnabled=false;
-                if (this.layer.activity.track0 != null) {
-                    this.layer.activity.track0.setVolume(0.0F);
+                if (this.layer.activity.music0 != null) {
+                    this.layer.activity.music0.setVolume(0.0F);
                 }
 
-                if (this.layer.activity.track1 != null) {
-                    this.layer.activity.track1.setVolume(0.0F);
+                if (this.layer.activity.music1 != null) {
+                    this.layer.activity.music1.setVolume(0.0F);
                 }
 
-                if (this.layer.activity.track2 != null) {
-                    this.layer.activity.track2.setVolume(0.0F);
+                if (this.layer.activity.music2 != null) {
+                    this.layer.activity.music2.setVolume(0.0F);
                 }
 
-                if (this.layer.activity.track3 != null) {
-                    this.layer.activity.track3.setVolume(0.0F);
+                if (this.layer.activity.music3 != null) {
+                    this.layer.activity.music3.setVolume(0.0F);
                 }
 
-                if (this.layer.activity.track4 != null) {
-                    this.layer.activity.track4.setVolume(0.0F);
+                if (this.layer.activity.music4 != null) {
+                    this.layer.activity.music4.setVolume(0.0F);
                 }
 
                 this.layer.soundButton.setCurrentTileIndex(1);
             } else {
                 // Restores full volume 1.0 on every loaded track.
                 this.layer.activity.soundEnabled=true;
-                if (this.layer.activity.track0 != null) {
-                    this.layer.activity.track0.setVolume(1.0f);
+                if (this.layer.activity.music0 != null) {
+                    this.layer.activity.music0.setVolume(1.0f);
                 }
 
-                if (this.layer.activity.track1 != null) {
-                    this.layer.activity.track1.setVolume(1.0f);
+                if (this.layer.activity.music1 != null) {
+                    this.layer.activity.music1.setVolume(1.0f);
                 }
 
-                if (this.layer.activity.track2 != null) {
-                    this.layer.activity.track2.setVolume(1.0f);
+                if (this.layer.activity.music2 != null) {
+                    this.layer.activity.music2.setVolume(1.0f);
                 }
 
-                if (this.layer.activity.track3 != null) {
-                    this.layer.activity.track3.setVolume(1.0f);
+                if (this.layer.activity.music3 != null) {
+                    this.layer.activity.music3.setVolume(1.0f);
                 }
 
-                if (this.layer.activity.track4 != null) {
-                    this.layer.activity.track4.setVolume(1.0f);
+                if (this.layer.activity.music4 != null) {
+                    this.layer.activity.music4.setVolume(1.0f);
                 }
 
                 this.layer.soundButton.setCurrentTileIndex(0);

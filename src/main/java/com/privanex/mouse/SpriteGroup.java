@@ -23,7 +23,7 @@ public final class SpriteGroup extends Entity {
             // sit 20 apart; for example, i=3 is at x=60, leaving 8-unit gaps between 12-unit dots.
             // A size of 0 gives an empty group.
             this.sprites[i] = new Sprite(i * spacing, 0.0F, spriteSize, spriteSize,
-                    scene.activity.dotRegion, scene.activity.vertexBufferManager);
+                    scene.activity.dotRegion, scene.activity.vertexBufferObjectManager);
 
             // Attach sprite to this container
             this.attachChild(this.sprites[i]);

@@ -20,10 +20,10 @@ final class StartButtonText extends ScaledLabel {
             PagedSelectScene pagedSelectScene = this.scene;
             // The start scene is refreshed with the selected index before it becomes the engine's
             // scene. The page is then re-shown for that same index.
-            pagedSelectScene.activity.startScene.refresh(pagedSelectScene.activity.selectedIndex);
+            pagedSelectScene.activity.startScene.refresh(pagedSelectScene.activity.selectedLevel);
             pagedSelectScene.activity.mEngine.setScene(pagedSelectScene.activity.startScene);
             pagedSelectScene.activity.currentSceneName = "startScene";
-            pagedSelectScene.showPage(pagedSelectScene.activity.selectedIndex);
+            pagedSelectScene.showPage(pagedSelectScene.activity.selectedLevel);
         }
 
         return true;

@@ -12,7 +12,7 @@ final class StartSceneDismissListener2 implements DialogInterface.OnDismissListe
     @Override
     public final void onDismiss(DialogInterface dialog) {
         this.activity.showBanner();
-        this.activity.currentScene = "startScene";
+        this.activity.currentSceneName = "startScene";
         this.activity.updateViews();
     }
 }

@@ -17,4 +17,9 @@ final class StartupThread extends Thread {
             e.printStackTrace();
         }
     }
+
+    /** The start-up work is with the UI thread once this thread has ended. */
+    final boolean isReady() {
+        return !isAlive();
+    }
 }

@@ -19,7 +19,7 @@ final class StartupTimerCallback implements ITimerCallback {
 		this.activity.loadPreferences();
 		// vertexManager must be set before createScenes, because scenes such as MouseScene read
 		// it.
-		this.activity.vertexManager = this.activity.getVertexBufferObjectManager();
+		this.activity.vertexBufferObjectManager = this.activity.getVertexBufferObjectManager();
 		this.activity.languageCode = Locale.getDefault().getLanguage();
 		this.activity.loadTextures();
 		this.activity.loadSounds();

@@ -13,9 +13,9 @@ final class StoreLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Opens the rate-us link. Any failure, such as no app to open it, is ignored.
+        // Opens the privacy policy link. Any failure, such as no app to open it, is ignored.
         try {
-            String url = this.dialogHolder.activity.getResources().getString(R.string.rate_us_link);
+            String url = this.dialogHolder.activity.getResources().getString(R.string.privacy_policy_link);
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             this.dialogHolder.activity.startActivity(intent);
         } catch (Exception ignored) {

@@ -9,7 +9,7 @@ public final class SwipeAnimator extends BouncingSprite
 	public SwipeAnimator(MainActivity mainActivity)
 	{
 		super(mainActivity);
-		SwipeDitherSprite swipeDitherSprite = new SwipeDitherSprite(this, mainActivity.spriteWidth, mainActivity.spriteHeight, mainActivity.swipeRegion, mainActivity.vertexBufferObjectManager);
+		SwipeDitherSprite swipeDitherSprite = new SwipeDitherSprite(this, mainActivity.mouseWidth, mainActivity.mouseHeight, mainActivity.frames0, mainActivity.vertexBufferObjectManager);
 		this.sprite = swipeDitherSprite;
 		attachChild(swipeDitherSprite);
 		this.sprite.setZIndex(1);

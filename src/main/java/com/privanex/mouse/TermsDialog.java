@@ -20,7 +20,7 @@ public final class TermsDialog {
 	}
 
 	public final void showDialog() {
-		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.self);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
 		builder.setTitle(2131624000);
 		// Without this, back or an outside tap could close the first-launch dialog without
 		// acceptance.
@@ -31,17 +31,17 @@ public final class TermsDialog {
 		LinearLayout linearLayout = new LinearLayout(this.activity.getApplicationContext());
 		linearLayout.setOrientation(1);
 		scrollView.addView(linearLayout);
-		TextView textView = new TextView(this.activity.self);
+		TextView textView = new TextView(this.activity.activity);
 		textView.setText(2131624001);
 		linearLayout.addView(textView);
-		TextView textView2 = new TextView(this.activity.self);
+		TextView textView2 = new TextView(this.activity.activity);
 		textView2.setText(2131624036);
 		textView2.setOnClickListener(new DismissDialogListener(this));
 		linearLayout.addView(textView2);
-		TextView textView3 = new TextView(this.activity.self);
+		TextView textView3 = new TextView(this.activity.activity);
 		textView3.setText(2131624146);
 		linearLayout.addView(textView3);
-		TextView textView4 = new TextView(this.activity.self);
+		TextView textView4 = new TextView(this.activity.activity);
 		// The leading newline puts space between the link and the text above it.
 		SpannableString spannableString = new SpannableString("\nPrivacy Policy");
 		// The underline spans the whole string, so the entire line reads as a link.
@@ -49,7 +49,7 @@ public final class TermsDialog {
 		textView4.setText(spannableString);
 		textView4.setOnClickListener(new OpenPrivacyPolicyListener(this));
 		linearLayout.addView(textView4);
-		TextView textView5 = new TextView(this.activity.self);
+		TextView textView5 = new TextView(this.activity.activity);
 		SpannableString spannableString2 = new SpannableString("EULA");
 		spannableString2.setSpan(new UnderlineSpan(), 0, spannableString2.length(), 0);
 		textView5.setText(spannableString2);

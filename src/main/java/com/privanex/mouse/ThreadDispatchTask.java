@@ -27,7 +27,7 @@ final class ThreadDispatchTask implements Runnable {
 				break;
 			default:
 				thread = this.thread;
-				MainActivity mainActivity = ((ShowDialogClickListener) ((UiDispatchThread) thread).target).dialogHolder.activity.self;
+				MainActivity mainActivity = ((ShowDialogClickListener) ((UiDispatchThread) thread).target).dialogHolder.activity.activity;
 				EmptyCallback callback = new EmptyCallback();
 				FormProvider.from(mainActivity).getForm().show(mainActivity, callback);
 				break;

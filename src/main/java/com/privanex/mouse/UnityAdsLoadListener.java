@@ -15,7 +15,7 @@ final class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
     public final void onUnityAdsAdLoaded(String s) {
         // This class only sets the flag and never clears it.
-        this.activity.unityAdLoaded = true;
+        this.activity.unityAdsReady = true;
     }
 
     public final void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError error, String message) {

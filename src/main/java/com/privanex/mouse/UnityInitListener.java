@@ -8,7 +8,7 @@ final class UnityInitListener implements IUnityAdsInitializationListener {
      * Each ad format requested before init gets its failure callback.
      */
     public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
-        MainActivity.access$15600(this.activity);
+        this.activity.unityInitialized = false;
         if(this.activity.interstitialRequested) {
             this.activity.onInterstitialFailed();
         }

@@ -1,0 +1,10 @@
+/* Stand-in for the Yandex Mobile Ads rewarded load listener. Not the SDK. */
+package com.yandex.mobile.ads.rewarded;
+
+import com.yandex.mobile.ads.common.AdRequestError;
+
+public interface RewardedAdLoadListener {
+    void onAdLoaded(RewardedAd ad);
+
+    void onAdFailedToLoad(AdRequestError error);
+}

@@ -1,0 +1,40 @@
+/* Stand-in for AndEngine's Sprite: a rectangle showing a texture region; no drawing. */
+package org.andengine.entity.sprite;
+
+import org.andengine.entity.shape.RectangularShape;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class Sprite extends RectangularShape {
+    private final ITextureRegion textureRegion;
+    private final VertexBufferObjectManager vertexBufferObjectManager;
+    private boolean flippedHorizontal;
+
+    /** Sized from the region. */
+    public Sprite(float x, float y, ITextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+        this(x, y, textureRegion.getWidth(), textureRegion.getHeight(), textureRegion, vertexBufferObjectManager);
+    }
+
+    public Sprite(float x, float y, float width, float height, ITextureRegion textureRegion,
+            VertexBufferObjectManager vertexBufferObjectManager) {
+        super(x, y, width, height);
+        this.textureRegion = textureRegion;
+        this.vertexBufferObjectManager = vertexBufferObjectManager;
+    }
+
+    public ITextureRegion getTextureRegion() {
+        return this.textureRegion;
+    }
+
+    public VertexBufferObjectManager getVertexBufferObjectManager() {
+        return this.vertexBufferObjectManager;
+    }
+
+    public boolean isFlippedHorizontal() {
+        return this.flippedHorizontal;
+    }
+
+    public void setFlippedHorizontal(boolean flippedHorizontal) {
+        this.flippedHorizontal = flippedHorizontal;
+    }
+}
