@@ -12,10 +12,6 @@ public abstract class BaseAudioEntity {
         this.assetPath = assetPath;
     }
 
-    public String getAssetPath() {
-        return this.assetPath;
-    }
-
     /** Like a released MediaPlayer, a released entity throws IllegalStateException on play/pause/stop. */
     public void play() {
         assertNotReleased();

@@ -26,7 +26,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Engine {
     public static final long FRAME_MILLIS = 16;
 
-    private final EngineOptions engineOptions;
     private final Camera camera;
     private final List<IUpdateHandler> updateHandlers = new ArrayList<>();
     private final MusicManager musicManager = new MusicManager();
@@ -41,12 +40,7 @@ public class Engine {
     private long lastFrameMillis;
 
     public Engine(EngineOptions engineOptions) {
-        this.engineOptions = engineOptions;
         this.camera = engineOptions.getCamera();
-    }
-
-    public EngineOptions getEngineOptions() {
-        return this.engineOptions;
     }
 
     public Camera getCamera() {

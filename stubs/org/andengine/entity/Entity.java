@@ -114,16 +114,6 @@ public class Entity implements IEntity {
     }
 
     @Override
-    public float getRotationCenterX() {
-        return this.rotationCenterX;
-    }
-
-    @Override
-    public float getRotationCenterY() {
-        return this.rotationCenterY;
-    }
-
-    @Override
     public void setRotationCenter(float x, float y) {
         this.rotationCenterX = x;
         this.rotationCenterY = y;

@@ -33,10 +33,6 @@ public interface IEntity {
 
     void setRotation(float rotation);
 
-    float getRotationCenterX();
-
-    float getRotationCenterY();
-
     void setRotationCenter(float x, float y);
 
     float getRed();

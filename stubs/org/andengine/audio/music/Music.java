@@ -4,14 +4,7 @@ package org.andengine.audio.music;
 import org.andengine.audio.BaseAudioEntity;
 
 public class Music extends BaseAudioEntity {
-    private final MusicManager musicManager;
-
     public Music(MusicManager musicManager, String assetPath) {
         super(assetPath);
-        this.musicManager = musicManager;
-    }
-
-    public MusicManager getMusicManager() {
-        return this.musicManager;
     }
 }

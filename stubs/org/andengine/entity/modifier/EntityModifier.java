@@ -23,10 +23,6 @@ public abstract class EntityModifier implements IEntityModifier {
         return this.duration;
     }
 
-    public float getSecondsElapsed() {
-        return this.secondsElapsed;
-    }
-
     @Override
     public boolean isFinished() {
         return this.finished;

@@ -25,10 +25,6 @@ public class Scene extends Entity {
         this.background = background;
     }
 
-    public IOnSceneTouchListener getOnSceneTouchListener() {
-        return this.onSceneTouchListener;
-    }
-
     public void setOnSceneTouchListener(IOnSceneTouchListener listener) {
         this.onSceneTouchListener = listener;
     }

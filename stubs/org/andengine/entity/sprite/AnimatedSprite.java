@@ -22,10 +22,6 @@ public class AnimatedSprite extends Sprite {
         this.tiledTextureRegion = tiledTextureRegion;
     }
 
-    public ITiledTextureRegion getTiledTextureRegion() {
-        return this.tiledTextureRegion;
-    }
-
     public int getTileCount() {
         return this.tiledTextureRegion.getTileCount();
     }

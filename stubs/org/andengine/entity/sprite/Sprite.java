@@ -6,8 +6,6 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends RectangularShape {
-    private final ITextureRegion textureRegion;
-    private final VertexBufferObjectManager vertexBufferObjectManager;
     private boolean flippedHorizontal;
 
     /** Sized from the region. */
@@ -18,16 +16,6 @@ public class Sprite extends RectangularShape {
     public Sprite(float x, float y, float width, float height, ITextureRegion textureRegion,
             VertexBufferObjectManager vertexBufferObjectManager) {
         super(x, y, width, height);
-        this.textureRegion = textureRegion;
-        this.vertexBufferObjectManager = vertexBufferObjectManager;
-    }
-
-    public ITextureRegion getTextureRegion() {
-        return this.textureRegion;
-    }
-
-    public VertexBufferObjectManager getVertexBufferObjectManager() {
-        return this.vertexBufferObjectManager;
     }
 
     public boolean isFlippedHorizontal() {

@@ -13,7 +13,6 @@ public class Text extends RectangularShape {
 
     private final IFont font;
     private final int charactersMaximum;
-    private final VertexBufferObjectManager vertexBufferObjectManager;
     private CharSequence text = "";
 
     /** Throws OutOfCharactersException if text is longer than charactersMaximum. */
@@ -22,20 +21,7 @@ public class Text extends RectangularShape {
         super(x, y, 0, 0);
         this.font = font;
         this.charactersMaximum = charactersMaximum;
-        this.vertexBufferObjectManager = vertexBufferObjectManager;
         setText(text);
-    }
-
-    public IFont getFont() {
-        return this.font;
-    }
-
-    public int getCharactersMaximum() {
-        return this.charactersMaximum;
-    }
-
-    public VertexBufferObjectManager getVertexBufferObjectManager() {
-        return this.vertexBufferObjectManager;
     }
 
     public CharSequence getText() {

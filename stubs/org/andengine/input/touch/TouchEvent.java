@@ -49,9 +49,4 @@ public class TouchEvent {
     public boolean isActionCancel() {
         return this.action == ACTION_CANCEL;
     }
-
-    @Override
-    public String toString() {
-        return "TouchEvent[action=" + this.action + ", x=" + this.x + ", y=" + this.y + "]";
-    }
 }

@@ -4,7 +4,7 @@ package org.andengine.util.debug;
 import android.util.Log;
 
 public final class Debug {
-    public static final String TAG = "AndEngine";
+    private static final String TAG = "AndEngine";
 
     private Debug() {
     }

@@ -1,16 +1,7 @@
-/* Stand-in for AndEngine's RatioResolutionPolicy: keeps the requested size only. */
+/* Stand-in for AndEngine's RatioResolutionPolicy: nothing is measured. */
 package org.andengine.engine.options.resolutionpolicy;
 
 public class RatioResolutionPolicy implements IResolutionPolicy {
-    private final float width;
-    private final float height;
-
     public RatioResolutionPolicy(float width, float height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    public float getRatio() {
-        return this.width / this.height;
     }
 }

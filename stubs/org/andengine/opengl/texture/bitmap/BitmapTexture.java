@@ -13,19 +13,13 @@ public class BitmapTexture implements ITexture {
     private static final long PNG_SIGNATURE = 0x89504E470D0A1A0AL;
     private static final int IHDR = 0x49484452;
 
-    private final TextureManager textureManager;
     private final IInputStreamOpener inputStreamOpener;
     private int width;
     private int height;
     private boolean loaded;
 
     public BitmapTexture(TextureManager textureManager, IInputStreamOpener inputStreamOpener) {
-        this.textureManager = textureManager;
         this.inputStreamOpener = inputStreamOpener;
-    }
-
-    public TextureManager getTextureManager() {
-        return this.textureManager;
     }
 
     /** Opens the opener and reads the width and height; until then both are 0. */

@@ -1,11 +1,7 @@
-/* Stand-in for AndEngine's ITextureRegion: a rectangle of a texture. */
+/* Stand-in for AndEngine's ITextureRegion: a rectangle of a texture; only its size matters here. */
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
-
 public interface ITextureRegion {
-    ITexture getTexture();
-
     float getWidth();
 
     float getHeight();

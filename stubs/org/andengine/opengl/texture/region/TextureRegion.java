@@ -1,34 +1,15 @@
-/* Stand-in for AndEngine's TextureRegion: a rectangle of a texture; no UV coordinates. */
+/* Stand-in for AndEngine's TextureRegion: a rectangle of a texture; only its size is kept, no UV coordinates. */
 package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.ITexture;
 
 public class TextureRegion implements ITextureRegion {
-    private final ITexture texture;
-    private final float x;
-    private final float y;
     private final float width;
     private final float height;
 
-    public TextureRegion(ITexture texture, float x, float y, float width, float height) {
-        this.texture = texture;
-        this.x = x;
-        this.y = y;
+    public TextureRegion(ITexture texture, float width, float height) {
         this.width = width;
         this.height = height;
-    }
-
-    @Override
-    public ITexture getTexture() {
-        return this.texture;
-    }
-
-    public float getTextureX() {
-        return this.x;
-    }
-
-    public float getTextureY() {
-        return this.y;
     }
 
     @Override

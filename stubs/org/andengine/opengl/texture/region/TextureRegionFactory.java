@@ -8,10 +8,10 @@ public final class TextureRegionFactory {
     }
 
     public static TextureRegion extractFromTexture(ITexture texture) {
-        return new TextureRegion(texture, 0, 0, texture.getWidth(), texture.getHeight());
+        return new TextureRegion(texture, texture.getWidth(), texture.getHeight());
     }
 
     public static TiledTextureRegion extractTiledFromTexture(ITexture texture, int columns, int rows) {
-        return new TiledTextureRegion(texture, 0, 0, texture.getWidth(), texture.getHeight(), columns, rows);
+        return new TiledTextureRegion(texture, texture.getWidth(), texture.getHeight(), columns, rows);
     }
 }

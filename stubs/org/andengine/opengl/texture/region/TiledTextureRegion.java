@@ -8,18 +8,10 @@ public class TiledTextureRegion extends TextureRegion implements ITiledTextureRe
     private final int rows;
 
     /** width and height are the whole region's; each tile is width/columns by height/rows. */
-    public TiledTextureRegion(ITexture texture, float x, float y, float width, float height, int columns, int rows) {
-        super(texture, x, y, width, height);
+    public TiledTextureRegion(ITexture texture, float width, float height, int columns, int rows) {
+        super(texture, width, height);
         this.columns = columns;
         this.rows = rows;
-    }
-
-    public int getColumns() {
-        return this.columns;
-    }
-
-    public int getRows() {
-        return this.rows;
     }
 
     @Override

@@ -6,25 +6,13 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 
 public class BitmapTextureAtlas implements ITexture {
-    private final TextureManager textureManager;
     private final int width;
     private final int height;
-    private final TextureOptions textureOptions;
     private boolean loaded;
 
     public BitmapTextureAtlas(TextureManager textureManager, int width, int height, TextureOptions textureOptions) {
-        this.textureManager = textureManager;
         this.width = width;
         this.height = height;
-        this.textureOptions = textureOptions;
-    }
-
-    public TextureManager getTextureManager() {
-        return this.textureManager;
-    }
-
-    public TextureOptions getTextureOptions() {
-        return this.textureOptions;
     }
 
     @Override

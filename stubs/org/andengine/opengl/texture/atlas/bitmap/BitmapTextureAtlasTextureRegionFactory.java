@@ -20,7 +20,7 @@ public final class BitmapTextureAtlasTextureRegionFactory {
             String assetPath) {
         int[] size = readAssetSize(assetManager, assetPath);
         atlas.addSource(size[0], size[1]);
-        return new TextureRegion(atlas, 0, 0, size[0], size[1]);
+        return new TextureRegion(atlas, size[0], size[1]);
     }
 
     /** Tiles are image width/columns by height/rows; a missing or unreadable asset throws UncheckedIOException. */
@@ -28,7 +28,7 @@ public final class BitmapTextureAtlasTextureRegionFactory {
             String assetPath, int columns, int rows) {
         int[] size = readAssetSize(assetManager, assetPath);
         atlas.addSource(size[0], size[1]);
-        return new TiledTextureRegion(atlas, 0, 0, size[0], size[1], columns, rows);
+        return new TiledTextureRegion(atlas, size[0], size[1], columns, rows);
     }
 
     private static int[] readAssetSize(AssetManager assetManager, String assetPath) {

@@ -10,7 +10,6 @@ import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder
 
 public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
     private final List<int[]> sourceSizes = new ArrayList<>();
-    private boolean built;
 
     public BuildableBitmapTextureAtlas(TextureManager textureManager, int width, int height, TextureOptions textureOptions) {
         super(textureManager, width, height, textureOptions);
@@ -21,13 +20,7 @@ public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
     }
 
     /** Throws when the sources added so far cannot all be packed into the atlas. */
-    public void build(ITextureAtlasBuilder builder)
-            throws ITextureAtlasBuilder.TextureAtlasBuilderException {
+    public void build(ITextureAtlasBuilder builder) throws ITextureAtlasBuilder.TextureAtlasBuilderException {
         builder.build(getWidth(), getHeight(), new ArrayList<>(this.sourceSizes));
-        this.built = true;
-    }
-
-    public boolean isBuilt() {
-        return this.built;
     }
 }
