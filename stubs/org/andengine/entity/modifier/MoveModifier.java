@@ -4,35 +4,17 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-public class MoveModifier extends EntityModifier {
-    private float fromX;
-    private float toX;
-    private float fromY;
-    private float toY;
-
+public class MoveModifier extends DoubleValueSpanEntityModifier {
     public MoveModifier(float duration, float fromX, float toX, float fromY, float toY) {
-        this(duration, fromX, toX, fromY, toY, null);
+        super(duration, fromX, toX, fromY, toY, null);
     }
 
     public MoveModifier(float duration, float fromX, float toX, float fromY, float toY, IEaseFunction easeFunction) {
-        super(duration, easeFunction);
-        this.fromX = fromX;
-        this.toX = toX;
-        this.fromY = fromY;
-        this.toY = toY;
-    }
-
-    public void reset(float duration, float fromX, float toX, float fromY, float toY) {
-        setDuration(duration);
-        this.fromX = fromX;
-        this.toX = toX;
-        this.fromY = fromY;
-        this.toY = toY;
-        reset();
+        super(duration, fromX, toX, fromY, toY, easeFunction);
     }
 
     @Override
-    protected void onSetValues(IEntity entity, float percentage) {
-        entity.setPosition(lerp(this.fromX, this.toX, percentage), lerp(this.fromY, this.toY, percentage));
+    protected void onSetValues(IEntity entity, float x, float y) {
+        entity.setPosition(x, y);
     }
 }
