@@ -201,6 +201,7 @@ public class MainActivity extends SimpleBaseGameActivity {
         this.vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         this.consentInformation = e1.b_2.getInstance(this);
         this.tracker = ((MyApplication) getApplication()).getTracker(TrackerType.APP_TRACKER);
+        loadPreferences();
         super.onCreate(savedInstanceState);
         this.startupGate = new StartupThread(this);
         this.startupGate.start();
@@ -470,7 +471,7 @@ public class MainActivity extends SimpleBaseGameActivity {
             return super.onKeyDown(keyCode, event);
         }
         if (this.currentSceneName.equals("startScene")) {
-            if (this.exitAdEnabled && this.promoScene != null) {
+            if (this.exitAdEnabled && this.promoScene != null && this.promoScene.isPromoReady()) {
                 pauseGame();
                 this.promoScene.restartFillAnimation();
                 this.mEngine.setScene(this.promoScene);
@@ -481,6 +482,15 @@ public class MainActivity extends SimpleBaseGameActivity {
             }
         }
         return true;
+    }
+
+    /** Back from the share chooser (request 672491): the start scene again. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 672491) {
+            showStartScene();
+        }
     }
 
     // ---------------------------------------------------------------- play

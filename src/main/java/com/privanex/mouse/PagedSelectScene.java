@@ -167,6 +167,7 @@ public final class PagedSelectScene extends Scene {
     public final void showPage(int level) {
         int page = level / (this.columns * this.rows);
         this.currentPage = page > this.lastPage ? this.lastPage : page;
+        this.tileLayer.unregisterEntityModifier(this.slideModifier);
         this.tileLayer.setX(-this.currentPage * MainActivity.cameraWidth);
         updatePageButtons();
     }
