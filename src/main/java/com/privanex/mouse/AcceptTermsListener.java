@@ -18,6 +18,7 @@ final class AcceptTermsListener implements DialogInterface.OnClickListener {
 			this.dialog.activity.onTermsAccepted();
 		} else {
 			this.dialog.activity.termsState = 1;
+			this.dialog.activity.ageMode = 1;
 		}
 		// Saved in both branches so that acceptance persists.
 		this.dialog.activity.saveSettings();

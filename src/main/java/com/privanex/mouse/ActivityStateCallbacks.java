@@ -15,7 +15,7 @@ final class ActivityStateCallbacks extends adevents.AdEventCallback {
 		MainActivity.hideBanner(this.activity);
 		this.activity.updateLayout();
 		if (this.activity.promoScene != null) {
-			this.activity.promoScene.promoView.show();
+			this.activity.promoScene.showFallback();
 		} else {
 			MainActivity.loadFallbackAd(this.activity);
 		}

@@ -171,7 +171,7 @@ public class MainActivity extends SimpleBaseGameActivity {
     boolean adPending;
     int adRetry, adCounter, rewardCount;
     D0.b_2 admobRewardedAd;
-    boolean mobileAdsStarted, unityInitialized, unityAdsReady, interstitialReady;
+    boolean mobileAdsStarted, adsStarted, unityInitialized, unityAdsReady, interstitialReady;
     boolean interstitialRequested, rewardedRequested, bannerRequested;
     boolean yandexInitialized, yandexInterstitialEnabled, yandexRewardedEnabled, yandexBannerEnabled;
     boolean yandexFallbackEnabled = true, interstitialFallback, rewardedFallback, bannerFallback;
@@ -182,7 +182,6 @@ public class MainActivity extends SimpleBaseGameActivity {
     long timerStartTime, timerDuration = 60000L;
     final AdTimer adTimer = new AdTimer(this);
     String promoData = "com.privanex.cattoy";
-    int promoMode;
     boolean exitAdEnabled;
 
     // remote config
@@ -317,8 +316,12 @@ public class MainActivity extends SimpleBaseGameActivity {
         this.preferences.edit().putInt("termsState", this.termsState).apply();
     }
 
+    /** Analytics runs for levels 1 and 2 from the moment they are saved. */
     final void saveConsentLevel() {
         this.preferences.edit().putInt("ageMode", this.ageMode).apply();
+        if (this.ageMode > 0 && this.ageMode < 3) {
+            this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        }
     }
 
     /** Each image opener of the game gives the region its image fits. */
@@ -368,6 +371,7 @@ public class MainActivity extends SimpleBaseGameActivity {
         this.menuScene = new MainMenuScene(this);
         this.menuScene.setIgnoreUpdate(true);
         this.promoScene = new PromoScene(this);
+        this.promoScene.promoView.setOfflineMode(this.homeInterstitialOfflineMode);
         this.scenesReady = true;
     }
 
@@ -423,8 +427,9 @@ public class MainActivity extends SimpleBaseGameActivity {
         new DelayedStartThread(this, System.currentTimeMillis()).start();
     }
 
+    /** The house promo loads for the exit and as the interstitials' fallback. */
     final void onStartSceneShown() {
-        if (this.exitAdEnabled && this.promoScene != null && !this.promoScene.isPromoReady()
+        if (this.promoScene != null && !this.promoScene.isPromoReady()
                 && !this.promoScene.promoView.isLoading()) {
             this.promoScene.promoView.load();
         }
@@ -653,9 +658,11 @@ public class MainActivity extends SimpleBaseGameActivity {
         this.consentReady = false;
         this.startupBlocked = false;
         initMobileAds();
-        initAds();
-        initBanner();
-        initInterstitial();
+        if (!this.adsStarted) {
+            initAds();
+            initBanner();
+            initInterstitial();
+        }
         if (this.termsState == 0) {
             new TermsDialog(this).showDialog();
         } else {
@@ -718,6 +725,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 
     /** Unity and Yandex start; what was asked for loads when they are ready. */
     final void initAds() {
+        this.adsStarted = true;
         this.rewardedRequested = true;
         UnityAds.initialize(this, UNITY_GAME_ID, false, new UnityInitListener(this));
         com.yandex.mobile.ads.common.MobileAds.initialize(this, new AdInitListener(this));
@@ -809,9 +817,8 @@ public class MainActivity extends SimpleBaseGameActivity {
         }
         if (this.adLoaded) {
             runOnUiThread(new ShowViewTask(this));
-        } else {
-            runOnUiThread(new ActivityTaskRunnable(this));
         }
+        runOnUiThread(new ActivityTaskRunnable(this));
     }
 
     /** A banner that loads shows only while the start scene is up. */
@@ -829,12 +836,15 @@ public class MainActivity extends SimpleBaseGameActivity {
         activity.hideBanner();
     }
 
-    /** Shows the fallback banner that loaded, Unity's before Yandex's. */
+    /** Without the AdMob banner, the fallback banner that loaded shows, Unity's before Yandex's. */
     static void runDeferredTask(MainActivity activity) {
-        if (activity.unityBannerLoaded) {
-            activity.unityBannerView.setVisibility(View.VISIBLE);
-        } else if (activity.yandexBannerLoaded) {
-            activity.yandexBannerView.setVisibility(View.VISIBLE);
+        boolean unity = !activity.adLoaded && activity.unityBannerLoaded;
+        if (activity.unityBannerView != null) {
+            activity.unityBannerView.setVisibility(unity ? View.VISIBLE : View.GONE);
+        }
+        if (activity.yandexBannerView != null) {
+            activity.yandexBannerView.setVisibility(!activity.adLoaded && !unity && activity.yandexBannerLoaded
+                    ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -871,7 +881,9 @@ public class MainActivity extends SimpleBaseGameActivity {
                     new AdRunnable(MainActivity.this, 0).run();
                 } else if (yandexInitialized) {
                     loadYandexInterstitial();
-                } else if (!promoScene.isPromoReady() && !promoScene.promoView.isShowing()) {
+                } else if (promoScene.isPromoReady() && !promoScene.promoView.isShowing()) {
+                    promoScene.restartFillAnimation();
+                    mEngine.setScene(promoScene);
                     promoScene.promoView.show();
                 }
             }

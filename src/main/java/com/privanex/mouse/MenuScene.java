@@ -125,8 +125,8 @@ public final class MenuScene extends org.andengine.entity.scene.Scene {
 		this.sortChildren();
 	}
 
-	/** The start scene shows nothing of the level, so a refresh only restores its draw order. */
+	/** Coming back to the start scene, which shows nothing of the level: its banner shows again. */
 	public final void refresh(int level) {
-		this.sortChildren();
+		this.activity.showBanner();
 	}
 }

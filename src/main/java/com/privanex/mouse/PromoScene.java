@@ -7,7 +7,7 @@ public final class PromoScene extends ProgressScene {
 	public PromoScene(MainActivity mainActivity) {
 		super(mainActivity);
 		this.activity2 = mainActivity;
-		this.promoView = new promo.PromoView(mainActivity.activity, this.activity2.promoData, this.activity2.promoMode, this, new PromoAdListener(this));
+		this.promoView = new promo.PromoView(mainActivity.activity, this.activity2.promoData, this.activity2.homeInterstitialButtonMode, this, new PromoAdListener(this));
 		attachChild(this.promoView);
 		this.promoView.setZIndex(20);
 		sortChildren();
@@ -20,6 +20,11 @@ public final class PromoScene extends ProgressScene {
 		// Over 2.8 s, X scale goes from 0.7777778 to 0 while Y stays at 1.
 		this.scaleModifier.reset(2.8f, 0.7777778f, 0.0f, 1.0f, 1.0f);
 		this.fillSprite.registerEntityModifier(this.scaleModifier);
+	}
+
+	/** The AdMob banner failed: the fallback network's banner shows in its place. */
+	public final void showFallback() {
+		MainActivity.showBanner(this.activity2);
 	}
 
 	public final boolean isPromoReady() {

@@ -42,6 +42,7 @@ final class StartupTimerCallback implements ITimerCallback {
 					return;
 				}
 				this.activity.promptCountdown--;
+				this.activity.saveSettings();
 				this.activity.resumeGame();
 				return;
 			}
