@@ -415,6 +415,9 @@ public class MainActivity extends SimpleBaseGameActivity {
         this.menuOpen = false;
         this.hudState = 0;
         saveSettings();
+        if (this.moving) {
+            onMouseLaunched();
+        }
     }
 
     /** Leaving a level: the in-game loading scene stays while an interstitial may show. */
@@ -511,10 +514,11 @@ public class MainActivity extends SimpleBaseGameActivity {
         }
     }
 
-    /** The level's music plays while the character runs, when music is on. */
+    /** The level's music plays while the character runs, when music is on; sound sets its volume. */
     final void onMouseLaunched() {
         Music music = currentMusic();
         if (music != null && this.musicEnabled && !this.menuOpen) {
+            music.setVolume(this.soundEnabled ? 1.0f : 0.0f);
             music.play();
         }
     }

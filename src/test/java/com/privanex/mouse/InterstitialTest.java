@@ -71,12 +71,12 @@ public class InterstitialTest {
 
     @Test
     public void promoShowsWhenNoNetworkHasAnAd() {
-        v0.a_2.setFailLoads(true);
         MainActivity a = Host.start(true);
-        Host.until(() -> "startScene".equals(a.currentSceneName) && a.interstitialReady && a.yandexInitialized);
+        Host.until(() -> "startScene".equals(a.currentSceneName) && a.pendingAd != null && a.interstitialReady
+                && a.yandexInitialized);
         promo.PromoView promo = a.promoScene.promoView;
-        promo.load();
         Host.until(promo::isLoaded);
+        a.pendingAd = null;
         a.interstitialReady = false;
         a.yandexInitialized = false;
         playAndLeave(a);
