@@ -16,11 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AdSdkStartTest {
     @Before
     public void reset() {
-        e1.b_2.reset();
-        v0.a_2.setFailLoads(false);
-        D0.b_2.setFailLoads(false);
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.reset();
-        System.clearProperty("remoteconfig.file");
+        Host.reset();
     }
 
     @Test

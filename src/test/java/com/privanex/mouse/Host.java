@@ -21,6 +21,32 @@ final class Host {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** The stand-ins' state that outlives a test: no consent needed, ads load, no remote config. */
+    static void reset() {
+        e1.b_2.reset();
+        v0.a_2.setFailLoads(false);
+        D0.b_2.setFailLoads(false);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.reset();
+        System.clearProperty("remoteconfig.file");
+    }
+
+    /** From the start scene, Start and the level's tile; the first run is pinned long. */
+    static MainActivity play(MainActivity a, int level) {
+        for (int i = 0; i < 10 && !"startScene".equals(a.currentSceneName); i++) {
+            until(() -> "startScene".equals(a.currentSceneName));
+        }
+        tap(a, a.startScene.startLabel);
+        if (level > 3) {
+            tap(a, a.selectScene.nextButton);
+            run(400);
+        }
+        float[] p = centre(a.selectScene.tileLayer.getChildByIndex(level));
+        touch(a, p[0], p[1], TouchEvent.ACTION_DOWN);
+        a.moveDuration = 600000; // pins the random length of the first run
+        touch(a, p[0], p[1], TouchEvent.ACTION_UP);
+        return a;
+    }
+
     /** Runs the main looper for the given game time, letting the game's threads post their work. */
     static void run(long millis) {
         for (long t = 0; t < millis; t += 16) {

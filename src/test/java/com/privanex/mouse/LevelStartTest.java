@@ -21,7 +21,7 @@ public class LevelStartTest {
 
     @Test
     public void aTileStartsItsLevel() {
-        MainActivity a = play(Host.start(true), 0);
+        MainActivity a = Host.play(Host.start(true), 0);
         assertSame(a.menuScene, a.mEngine.getScene());
         assertEquals("gameScene", a.currentSceneName);
         assertTrue(a.atlas0.isLoaded());
@@ -44,7 +44,7 @@ public class LevelStartTest {
         Class<?>[] kinds = {null, AnimatedCharacterSprite.class, FingerAnimator.class, MouseScene.class, Bouncer.class};
         BouncingSprite last = null;
         for (int level = 1; level <= 4; level++) {
-            play(a, level);
+            Host.play(a, level);
             BouncingSprite c = a.menuScene.sceneCallback;
             assertEquals(kinds[level], c.getClass());
             Object[][] frames = {{}, {a.frames1}, {a.frames2, a.frames3}, {a.frames4, a.frames5, a.frames6},
@@ -71,21 +71,6 @@ public class LevelStartTest {
         }
     }
 
-    private static MainActivity play(MainActivity a, int level) {
-        for (int i = 0; i < 10 && !"startScene".equals(a.currentSceneName); i++) {
-            Host.until(() -> "startScene".equals(a.currentSceneName));
-        }
-        Host.tap(a, a.startScene.startLabel);
-        if (level > 3) {
-            Host.tap(a, a.selectScene.nextButton);
-            Host.run(400);
-        }
-        float[] p = Host.centre(a.selectScene.tileLayer.getChildByIndex(level));
-        Host.touch(a, p[0], p[1], TouchEvent.ACTION_DOWN);
-        a.moveDuration = 600000; // pins the random length of the first run
-        Host.touch(a, p[0], p[1], TouchEvent.ACTION_UP);
-        return a;
-    }
 
     /** Key onto the lock, then the leave label. */
     private static void leave(MainActivity a) {

@@ -21,7 +21,7 @@ public class PlayTest {
 
     @Test
     public void theCharacterRunsStopsAndGoesOn() {
-        MainActivity a = play(Host.start(true), 0);
+        MainActivity a = Host.play(Host.start(true), 0);
         SwipeAnimator c = (SwipeAnimator) a.menuScene.sceneCallback;
         Host.run(100);
         assertTrue(a.moving && a.music0.isPlaying());
@@ -44,7 +44,7 @@ public class PlayTest {
 
     @Test
     public void theCharacterTurnsAtTheEdges() {
-        MainActivity a = play(Host.start(true), 0);
+        MainActivity a = Host.play(Host.start(true), 0);
         BouncingSprite c = a.menuScene.sceneCallback;
         float[][] outwards = {{-40, 300, -300, 0}, {440, 300, 300, 0}, {200, -60, 0, -300}, {200, 700, 0, 300}};
         for (float[] o : outwards) {
@@ -61,7 +61,7 @@ public class PlayTest {
     public void theBouncerJittersOnlyWhileRunning() {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
                 .putInt("blockLevelUnlocked", 1).commit();
-        MainActivity a = play(Host.start(true), 4);
+        MainActivity a = Host.play(Host.start(true), 4);
         Bouncer b = (Bouncer) a.menuScene.sceneCallback;
         assertTrue(b.calmSprite.isVisible() && !b.walkSprite.isVisible());
         Host.run(16); // frames run every 16 ms from here
@@ -87,7 +87,7 @@ public class PlayTest {
 
     @Test
     public void aTouchOnTheCharacterVibratesAndRelaunchesIt() {
-        MainActivity a = play(Host.start(true), 0);
+        MainActivity a = Host.play(Host.start(true), 0);
         BouncingSprite c = a.menuScene.sceneCallback;
         a.moveDuration = 0;
         Host.run(16);
@@ -108,7 +108,7 @@ public class PlayTest {
 
     @Test
     public void aTouchBesideItPutsTheMarkerThatStopsIt() {
-        MainActivity a = play(Host.start(true), 0);
+        MainActivity a = Host.play(Host.start(true), 0);
         BouncingSprite c = a.menuScene.sceneCallback;
         IEntity marker = a.menuScene.overlay;
         float[] b = c.getSceneBounds();
@@ -128,21 +128,6 @@ public class PlayTest {
         assertEquals(50, marker.getY(), 0f);
     }
 
-    private static MainActivity play(MainActivity a, int level) {
-        for (int i = 0; i < 10 && !"startScene".equals(a.currentSceneName); i++) {
-            Host.until(() -> "startScene".equals(a.currentSceneName));
-        }
-        Host.tap(a, a.startScene.startLabel);
-        if (level > 3) {
-            Host.tap(a, a.selectScene.nextButton);
-            Host.run(400);
-        }
-        float[] p = Host.centre(a.selectScene.tileLayer.getChildByIndex(level));
-        Host.touch(a, p[0], p[1], TouchEvent.ACTION_DOWN);
-        a.moveDuration = 600000; // pins the random length of the first run
-        Host.touch(a, p[0], p[1], TouchEvent.ACTION_UP);
-        return a;
-    }
 
     private static float speed(BouncingSprite c) {
         return Math.abs(c.physics.getVelocityX()) + Math.abs(c.physics.getVelocityY());

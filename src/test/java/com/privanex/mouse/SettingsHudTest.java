@@ -25,7 +25,7 @@ public class SettingsHudTest {
 
     @Test
     public void theKeyOnTheLockOpensTheHudAndContinueClosesIt() {
-        MainActivity a = play(Host.start(true), 0);
+        MainActivity a = Host.play(Host.start(true), 0);
         MainMenuScene s = a.menuScene;
         float[] k = Host.centre(s.logo);
         Host.touch(a, k[0], k[1], TouchEvent.ACTION_DOWN);
@@ -59,7 +59,7 @@ public class SettingsHudTest {
 
     @Test
     public void theSlidersSetTheCharactersSizeAndSpeed() {
-        MainActivity a = openHud(play(Host.start(true), 0));
+        MainActivity a = openHud(Host.play(Host.start(true), 0));
         BouncingSprite c = a.menuScene.sceneCallback;
         Host.touch(a, 180, 545, TouchEvent.ACTION_DOWN); // size, left end
         assertEquals(0.5f, c.getScaleX(), 0f);
@@ -76,7 +76,7 @@ public class SettingsHudTest {
 
     @Test
     public void theTogglesSwitchTheirTilesAndWhatTheyGovern() {
-        MainActivity a = openHud(play(Host.start(true), 0));
+        MainActivity a = openHud(Host.play(Host.start(true), 0));
         MainMenuScene s = tapToggles(a.menuScene);
         assertFalse(a.soundEnabled || a.musicEnabled || a.vibrationEnabled || a.helpEnabled);
         assertEquals(3, offTiles(s));
@@ -96,7 +96,7 @@ public class SettingsHudTest {
 
     @Test
     public void leavingUnloadsTheLevelAndReturnsToTheStartScene() {
-        MainActivity a = openHud(play(Host.start(true), 0));
+        MainActivity a = openHud(Host.play(Host.start(true), 0));
         ITexture atlas = a.atlas0;
         Music music = a.music0;
         Host.tap(a, a.menuScene.musicText);
@@ -115,13 +115,13 @@ public class SettingsHudTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putInt("termsState", 1)
                 .putInt("ageMode", 1).putBoolean("appRated", true).commit();
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity a = openHud(play(first.get(), 0));
+        MainActivity a = openHud(Host.play(first.get(), 0));
         tapToggles(a.menuScene);
         Host.touch(a, 450, 545, TouchEvent.ACTION_DOWN);
         Host.touch(a, 450, 625, TouchEvent.ACTION_DOWN);
         Host.tap(a, a.menuScene.soundText);
         first.pause().stop().destroy();
-        MainActivity b = play(Host.start(true), 0);
+        MainActivity b = Host.play(Host.start(true), 0);
         MainMenuScene s = b.menuScene;
         assertFalse(b.soundEnabled || b.musicEnabled || b.vibrationEnabled || b.helpEnabled);
         assertEquals(3, offTiles(s));
@@ -135,7 +135,7 @@ public class SettingsHudTest {
 
     @Test
     public void continuePlaysTheMusicOfTheRunningCharacterAgain() {
-        MainActivity a = openHud(play(Host.start(true), 0));
+        MainActivity a = openHud(Host.play(Host.start(true), 0));
         Host.tap(a, a.menuScene.soundText);
         assertTrue(a.moving && a.music0.isPlaying());
     }
@@ -144,24 +144,9 @@ public class SettingsHudTest {
     public void soundOffMutesTheMusicOfTheNextLevel() {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
                 .putBoolean("soundEnabled", false).commit();
-        assertEquals(0f, play(Host.start(true), 0).music0.getVolume(), 0f);
+        assertEquals(0f, Host.play(Host.start(true), 0).music0.getVolume(), 0f);
     }
 
-    private static MainActivity play(MainActivity a, int level) {
-        for (int i = 0; i < 10 && !"startScene".equals(a.currentSceneName); i++) {
-            Host.until(() -> "startScene".equals(a.currentSceneName));
-        }
-        Host.tap(a, a.startScene.startLabel);
-        if (level > 3) {
-            Host.tap(a, a.selectScene.nextButton);
-            Host.run(400);
-        }
-        float[] p = Host.centre(a.selectScene.tileLayer.getChildByIndex(level));
-        Host.touch(a, p[0], p[1], TouchEvent.ACTION_DOWN);
-        a.moveDuration = 600000; // pins the random length of the first run
-        Host.touch(a, p[0], p[1], TouchEvent.ACTION_UP);
-        return a;
-    }
 
     private static MainActivity openHud(MainActivity a) {
         float[] k = Host.centre(a.menuScene.logo);
