@@ -737,6 +737,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 
     final void initBanner() {
         this.homeBanner = new ads.BannerAd(this);
+        this.homeBanner.setOfflineMode(this.homeBannerOfflineMode);
         this.bannerRequested = true;
     }
 
