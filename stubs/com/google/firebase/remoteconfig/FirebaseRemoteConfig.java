@@ -77,36 +77,29 @@ public final class FirebaseRemoteConfig {
         return value == null ? "" : value;
     }
 
-    /** The value as a long, or 0 when absent; a value that is not a number throws IllegalArgumentException. */
+    /**
+     * The value as a long. A fetched value that is not a number falls back to the default, and a
+     * default that is absent or not a number to 0.
+     */
     public long getLong(String key) {
-        String value = value(key);
+        Long value = asLong(active.get(key));
         if (value == null) {
-            return 0L;
+            value = asLong(defaults.get(key));
         }
-        try {
-            return Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            throw new IllegalArgumentException("[" + value + "] is not a long (key " + key + ")", e);
-        }
+        return value == null ? 0L : value;
     }
 
     /**
-     * The value as a boolean, or false when absent: true/1/yes/y/on and false/0/no/n/off in any
-     * case; anything else throws IllegalArgumentException.
+     * The value as a boolean: true/1/yes/y/on and false/0/no/n/off in any case. A fetched value
+     * that is none of these falls back to the default, and a default that is absent or none of
+     * these to false.
      */
     public boolean getBoolean(String key) {
-        String value = value(key);
+        Boolean value = asBoolean(active.get(key));
         if (value == null) {
-            return false;
+            value = asBoolean(defaults.get(key));
         }
-        switch (value.trim().toLowerCase(Locale.ROOT)) {
-            case "true", "1", "yes", "y", "on":
-                return true;
-            case "false", "0", "no", "n", "off":
-                return false;
-            default:
-                throw new IllegalArgumentException("[" + value + "] is not a boolean (key " + key + ")");
-        }
+        return value != null && value;
     }
 
     /** Test hook: clears the defaults and the active values. */
@@ -118,5 +111,27 @@ public final class FirebaseRemoteConfig {
     private String value(String key) {
         Map<String, String> fetched = active;
         return fetched.containsKey(key) ? fetched.get(key) : defaults.get(key);
+    }
+
+    private static Long asLong(String value) {
+        try {
+            return value == null ? null : Long.valueOf(value.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static Boolean asBoolean(String value) {
+        if (value == null) {
+            return null;
+        }
+        switch (value.trim().toLowerCase(Locale.ROOT)) {
+            case "true", "1", "yes", "y", "on":
+                return true;
+            case "false", "0", "no", "n", "off":
+                return false;
+            default:
+                return null;
+        }
     }
 }

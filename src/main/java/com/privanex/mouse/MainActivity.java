@@ -781,10 +781,12 @@ public class MainActivity extends SimpleBaseGameActivity {
     }
 
     final void loadYandexBanner() {
-        this.yandexBannerView = new BannerAdView(this);
-        this.yandexBannerView.setAdUnitId(YANDEX_BANNER_ID);
-        this.yandexBannerView.setBannerAdEventListener(new AdListener(this));
-        addBannerView(this.yandexBannerView);
+        if (this.yandexBannerView == null) {
+            this.yandexBannerView = new BannerAdView(this);
+            this.yandexBannerView.setAdUnitId(YANDEX_BANNER_ID);
+            this.yandexBannerView.setBannerAdEventListener(new AdListener(this));
+            addBannerView(this.yandexBannerView);
+        }
         this.yandexBannerView.loadAd();
     }
 
@@ -811,6 +813,7 @@ public class MainActivity extends SimpleBaseGameActivity {
     }
 
     final void onBannerLoadFailed() {
+        this.unityBannerLoaded = false;
         onBannerFailed();
     }
 

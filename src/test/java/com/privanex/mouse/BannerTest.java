@@ -5,6 +5,10 @@ import static org.junit.Assert.*;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.unity3d.services.banners.BannerErrorInfo;
+import com.yandex.mobile.ads.banner.BannerAdView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -95,6 +99,42 @@ public class BannerTest {
         Host.run(50);
         assertTrue(shown(a.bannerView));
         assertFalse(shown(a.unityBannerView));
+    }
+
+    @Test
+    public void yandexBannerTakesOverWhenTheUnityBannerFailsLater() {
+        MainActivity a = Host.start(true);
+        Host.until(() -> shown(a.bannerView) && a.unityBannerLoaded && a.yandexInitialized);
+        new ActivityStateCallbacks(a).onLoadFailed(new aderror.LoadError("no fill"));
+        for (int i = 0; i < 2; i++) {
+            new AdEventListener(a).onBannerFailedToLoad(a.unityBannerView, new BannerErrorInfo("no fill"));
+            Host.run(50);
+        }
+        assertFalse(shown(a.unityBannerView));
+        assertTrue(shown(a.yandexBannerView));
+        ViewGroup root = (ViewGroup) a.rootLayout;
+        int yandexViews = 0;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            yandexViews += root.getChildAt(i) instanceof BannerAdView ? 1 : 0;
+        }
+        assertEquals(1, yandexViews);
+        Host.tap(a, a.startScene.startLabel);
+        Host.run(50);
+        assertFalse(anyShown(a));
+        Host.tap(a, a.selectScene.startLabel);
+        Host.run(50);
+        assertTrue(shown(a.yandexBannerView));
+        Host.tap(a, a.startScene.threadSprite);
+        Host.until(() -> ShadowDialog.getLatestDialog() != null);
+        assertFalse(anyShown(a));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.play(a, 0);
+        Host.run(50);
+        assertFalse(anyShown(a));
+    }
+
+    private static boolean anyShown(MainActivity a) {
+        return shown(a.bannerView) || shown(a.unityBannerView) || shown(a.yandexBannerView);
     }
 
     private static boolean shown(View banner) {

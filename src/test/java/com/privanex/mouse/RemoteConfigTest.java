@@ -63,6 +63,18 @@ public class RemoteConfigTest {
     }
 
     @Test
+    public void aBooleanOfTheWrongTypeKeepsTheDefaultAndTheLaterKeysApply() throws IOException {
+        MainActivity activity = startWith("show_ad_on_exit=maybe\nshow_banner_for_children=maybe\n"
+                + "more_button_mode=2\nhome_banner_offline_mode=5\ndirect_button_mode=6\n"
+                + "ask_for_review_during_the_game=true\n");
+        assertFalse(activity.exitAdEnabled);
+        assertTrue(activity.childrenBannerEnabled);
+        assertEquals(2, activity.moreButtonMode);
+        assertEquals(5, activity.homeBanner.getOfflineMode());
+        assertEquals(6, activity.directButtonMode);
+    }
+
+    @Test
     public void thePromoKeepsItsModesAfterARestart() throws IOException {
         MainActivity activity = startWith(ALL);
         Host.tap(activity, activity.restartButton);
