@@ -40,9 +40,8 @@ public abstract class EntityModifier implements IEntityModifier {
     }
 
     /**
-     * The first update calls both onModifierStarted forms; the update that reaches the duration
-     * applies the end values and calls both onModifierFinished forms. A zero duration finishes on
-     * the first update.
+     * The first update calls onModifierStarted; the update that reaches the duration applies the
+     * end values and calls onModifierFinished. A zero duration finishes on the first update.
      */
     @Override
     public float onUpdate(float secondsElapsed, IEntity entity) {
@@ -52,7 +51,6 @@ public abstract class EntityModifier implements IEntityModifier {
         if (!this.started) {
             this.started = true;
             onModifierStarted(entity);
-            onModifierStarted((Object) entity);
         }
         float left = this.duration - this.secondsElapsed;
         float used = Math.max(secondsElapsed, 0);
@@ -68,7 +66,6 @@ public abstract class EntityModifier implements IEntityModifier {
         if (this.secondsElapsed >= this.duration) {
             this.finished = true;
             onModifierFinished(entity);
-            onModifierFinished((Object) entity);
         }
         return used;
     }
@@ -79,13 +76,7 @@ public abstract class EntityModifier implements IEntityModifier {
     protected void onModifierStarted(IEntity entity) {
     }
 
-    protected void onModifierStarted(Object entity) {
-    }
-
     protected void onModifierFinished(IEntity entity) {
-    }
-
-    protected void onModifierFinished(Object entity) {
     }
 
     protected static float lerp(float from, float to, float percentage) {

@@ -19,6 +19,7 @@ final class AdListener implements ads.AdEventCallback, BannerAdEventListener {
 
     @Override
     public void onAdFailedToLoad(AdRequestError adRequestError) {
+        activity.logEvent(adRequestError.getDescription(), String.valueOf(adRequestError.getCode()));
     }
 
     @Override

@@ -28,8 +28,8 @@ final class AdShowListener implements IUnityAdsShowListener, InterstitialAdLoadL
         PromoScene scene = act.promoScene;
         // promoManager may be null, in which case a failed load shows nothing.
         if (scene != null) {
-            // Returns when the promo is ready or already showing, so show() is not repeated.
-            if (scene.isPromoReady() || scene.promoView.isShowing()) {
+            // Returns when the promo is not ready or already showing, so show() is not repeated.
+            if (!scene.isPromoReady() || scene.promoView.isShowing()) {
                 return;
             }
             act.promoScene.promoView.show();

@@ -11,7 +11,7 @@ final class BarPulseModifier extends ScaleModifier { //MenuPanel
     final MenuPanel panel;
     final PagedSelectScene layer;
     @Override
-    protected final void onModifierFinished(Object entity)
+    protected final void onModifierFinished(IEntity entity)
     {
         IEntity localIEntity = (IEntity)entity;
         panel.barReboundModifier.reset(0.5F, 1.0F, 0.8F, 1.0F, 0.8F);
@@ -21,7 +21,7 @@ final class BarPulseModifier extends ScaleModifier { //MenuPanel
     }
 
     @Override
-    protected final void onModifierStarted(Object entity)
+    protected final void onModifierStarted(IEntity entity)
     {
         super.onModifierStarted((IEntity)entity);
     }

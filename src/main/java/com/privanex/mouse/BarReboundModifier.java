@@ -11,7 +11,7 @@ final class BarReboundModifier extends ScaleModifier { //MenuPanel
     final PagedSelectScene layer;
 
     @Override
-    protected final void onModifierFinished(Object paramObject)
+    protected final void onModifierFinished(IEntity paramObject)
     {
         IEntity localIEntity = (IEntity)paramObject;
         panel.barPulseModifier.reset(0.5F, 0.8F, 1.0F, 0.8F, 1.0F);
@@ -21,7 +21,7 @@ final class BarReboundModifier extends ScaleModifier { //MenuPanel
     }
 
     @Override
-    protected final void onModifierStarted(Object paramObject)
+    protected final void onModifierStarted(IEntity paramObject)
     {
         super.onModifierStarted((IEntity)paramObject);
     }

@@ -36,10 +36,6 @@ public final class Bouncer extends BouncingSprite {
     // stops and launches on the timers and adds a random jitter to the direction while moving
     @Override
     protected final void onManagedUpdate(float pSecondsElapsed) {
-        // The base update runs its own timers, edge bounces and physics here and again at the end,
-        // so it happens twice per frame.
-        super.onManagedUpdate(pSecondsElapsed);
-
         long time = System.currentTimeMillis();
         // if moving and the time for the active state has passed, stop this sprite
         MainActivity activity = this.activity3;
@@ -52,7 +48,6 @@ public final class Bouncer extends BouncingSprite {
         // if stopped and the time for the pause state has passed, launch this sprite
         if (time - activity.stopTime > this.activity3.pauseDuration) {
             if (!this.activity3.moving) {
-                // After the run animation, no launch happens here until stop() clears the flag.
                 if (!this.activity3.runAnimationShown) {
                     if (activity.runAnimationEnabled) {
                         // randomly play the run animation instead of launching
@@ -60,6 +55,8 @@ public final class Bouncer extends BouncingSprite {
                             // display run animation
                             this.animateRun();
                             activity.runAnimationShown = true;
+                            // The run animation plays for one more pause.
+                            activity.stopTime = time;
                         } else {
                             // continue launch
                             this.launch();
@@ -68,6 +65,9 @@ public final class Bouncer extends BouncingSprite {
                         // continue launch
                         this.launch();
                     }
+                } else {
+                    // the run animation has had its pause: launch
+                    this.launch();
                 }
             }
         }

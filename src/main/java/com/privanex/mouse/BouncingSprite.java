@@ -13,7 +13,7 @@ public class BouncingSprite extends Sprite {
     public BouncingSprite(MainActivity context) {
         super(
                 480 / 2f - context.mouseWidth / 2f,
-                800 / 2f - context.mouseWidth / 2f,
+                800 / 2f - context.mouseHeight / 2f,
                 context.mouseWidth,
                 context.mouseHeight,
                 context.mouseTextureRegion,
@@ -132,6 +132,8 @@ public class BouncingSprite extends Sprite {
                             // display run animation
                             this.animateRun();
                             activity.runAnimationShown = true;
+                            // The run animation plays for one more pause.
+                            activity.stopTime = time;
                         } else {
                             // continue launch
                             this.launch();
@@ -140,6 +142,9 @@ public class BouncingSprite extends Sprite {
                         // continue launch
                         this.launch();
                     }
+                } else {
+                    // the run animation has had its pause: launch
+                    this.launch();
                 }
             }
         }

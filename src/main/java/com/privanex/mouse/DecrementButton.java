@@ -25,7 +25,7 @@ final class DecrementButton extends Sprite
 				PagedSelectScene pagedSelectScene = this.owner;
 				pagedSelectScene.currentPage--;
 				PagedSelectScene pagedSelectScene2 = this.owner;
-				pagedSelectScene2.unregisterEntityModifier(pagedSelectScene2.slideModifier);
+				pagedSelectScene2.tileLayer.unregisterEntityModifier(pagedSelectScene2.slideModifier);
 				PagedSelectScene pagedSelectScene3 = this.owner;
 				// The target x uses the page after the decrement, so returning to page 0 slides
 				// back to x = 0.

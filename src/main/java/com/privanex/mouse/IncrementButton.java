@@ -29,7 +29,7 @@ final class IncrementButton extends Sprite
 			if (i < this.owner.lastPage) {
 				this.owner.currentPage = i + 1;
 				PagedSelectScene pagedSelectScene = this.owner;
-				pagedSelectScene.unregisterEntityModifier(pagedSelectScene.slideModifier);
+				pagedSelectScene.tileLayer.unregisterEntityModifier(pagedSelectScene.slideModifier);
 				// Slides tileLayer to x = -currentPage * cameraWidth with y unchanged, e.g. page 2
 				// at width 800 gives x = -1600.
 				this.owner.slideModifier.reset(this.owner.scrollSpeed, this.owner.tileLayer.getX(), -this.owner.currentPage * MainActivity.cameraWidth, this.owner.tileLayer.getY(), this.owner.tileLayer.getY());

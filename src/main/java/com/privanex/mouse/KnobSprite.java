@@ -31,6 +31,7 @@ final class KnobSprite extends Sprite {
             this.layer.animatedIcon.unregisterEntityModifier(this.layer.fadeOutModifier);
 
             this.layer.floatingSprite.unregisterEntityModifier(this.layer.fadeInModifier);
+            this.layer.logo.unregisterEntityModifier(this.layer.fadeLoopModifier);
             this.layer.animatedIcon.setAlpha(1.0F);
             this.layer.floatingSprite.setAlpha(1.0F);
             this.layer.logo.setAlpha(1.0F);

@@ -77,7 +77,7 @@ final class LevelButton extends AnimatedSprite {
             MainActivity mainActivity = mainMenuScene.activity;
             // Each level fills its own fields: atlas0/frames0 for 0, atlas1/frames1 for 1,
             // atlas2-3 for 2, atlas4-6 for 3 and atlas7-9 for 4. Any exception other than an atlas
-            // build failure ends the texture step silently, and the music step still runs.
+            // build failure ends the texture step and is logged, and the music step still runs.
             try {
                 // Prepare textures
                 if (level == 0) {
@@ -269,7 +269,7 @@ final class LevelButton extends AnimatedSprite {
                     }
                 }
             } catch (Exception textureError) {
-                // Error preparing textures for level
+                Debug.e(textureError);
             }
 
             // Each level gets one looping track at full volume, stored in music0 to music4. An

@@ -66,6 +66,7 @@ public final class MenuScene extends org.andengine.entity.scene.Scene {
 		this.adLabel.setColor(MainActivity.hexToColor("f0"), MainActivity.hexToColor("00"), MainActivity.hexToColor("ff"));
 		this.adLabel.setZIndex(10);
 		this.adLabel.setScale(0.25F);
+		this.moreLabel.attachChild(this.adLabel);
 		// For Russian, a fixed scale of 0.9 replaces the fit-to-width scale set above.
 		if (mainActivity.languageCode.equals("ru")) {
 			this.continueLabel.setScale(0.9F);

@@ -11,7 +11,7 @@ final class PanelReboundModifier extends ScaleModifier {   //MenuPanel
     final MenuPanel panel;
     final PagedSelectScene layer;
     @Override
-    protected final void onModifierFinished(Object paramObject)
+    protected final void onModifierFinished(IEntity paramObject)
     {
         IEntity localIEntity = (IEntity)paramObject;
 
@@ -22,7 +22,7 @@ final class PanelReboundModifier extends ScaleModifier {   //MenuPanel
     }
 
     @Override
-    protected final void onModifierStarted(Object paramObject)
+    protected final void onModifierStarted(IEntity paramObject)
     {
         super.onModifierStarted((IEntity)paramObject);
     }

@@ -9,7 +9,7 @@ import org.andengine.entity.modifier.ScaleModifier;
 final class TrackPulseModifier extends ScaleModifier {   //MainMenuScene
     final MainMenuScene layer;
     @Override
-    protected final void onModifierFinished(Object entity)
+    protected final void onModifierFinished(IEntity entity)
     {
         layer.logoAlpha.reset(0.5F, 1.0F, 0.8F, 1.0F, 0.8F);
         layer.logo.registerEntityModifier(layer.logoAlpha);
@@ -17,7 +17,7 @@ final class TrackPulseModifier extends ScaleModifier {   //MainMenuScene
     }
 
     @Override
-    protected final void onModifierStarted(Object obj)
+    protected final void onModifierStarted(IEntity obj)
     {
         super.onModifierStarted((IEntity)obj);
     }

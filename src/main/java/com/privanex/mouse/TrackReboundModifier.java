@@ -10,14 +10,14 @@ final class TrackReboundModifier extends ScaleModifier {        //MainMenuScene
     final MainMenuScene layer;
 
     @Override
-    protected final void onModifierFinished(Object entity) {
+    protected final void onModifierFinished(IEntity entity) {
         layer.logoPulse.reset(0.5F, 0.8F, 1.0F, 0.8F, 1.0F);
         layer.logo.registerEntityModifier(layer.logoPulse);
         super.onModifierFinished((IEntity) entity);
     }
 
     @Override
-    protected final void onModifierStarted(Object entity) {
+    protected final void onModifierStarted(IEntity entity) {
         super.onModifierStarted((IEntity) entity);
     }
 

@@ -83,6 +83,14 @@ public class InterstitialTest {
         assertSame(a.startScene, a.mEngine.getScene());
     }
 
+    @Test
+    public void aFailedYandexLoadShowsTheLoadedPromo() {
+        MainActivity a = Host.start(true);
+        Host.until(() -> "startScene".equals(a.currentSceneName) && a.promoScene.isPromoReady());
+        new AdShowListener(a).onAdFailedToLoad(new com.yandex.mobile.ads.common.AdRequestError(3, "no fill"));
+        assertTrue(a.promoScene.promoView.isShowing());
+    }
+
     /** Start, the first level, the key dragged onto the lock, then leave the level. */
     static void playAndLeave(MainActivity a) {
         Host.tap(a, a.startScene.startLabel);

@@ -43,6 +43,26 @@ public class PlayTest {
     }
 
     @Test
+    public void theRunAnimationPlaysOnePauseAndThenTheCharacterGoesOn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
+                .putInt("blockLevelUnlocked", 1).commit();
+        for (int level : new int[]{0, 4}) {
+            MainActivity a = Host.play(Host.start(true), level);
+            for (int i = 0; i < 60 && !a.runAnimationShown; i++) { // one pause in two ends in it
+                a.moveDuration = 0;
+                Host.run(16);
+                a.stopTime -= a.pauseDuration;
+                Host.run(16);
+            }
+            Host.run(100);
+            assertFalse(a.moving); // it plays for the pause
+            a.stopTime -= a.pauseDuration;
+            Host.run(16);
+            assertTrue(a.moving);
+        }
+    }
+
+    @Test
     public void theCharacterTurnsAtTheEdges() {
         MainActivity a = Host.play(Host.start(true), 0);
         BouncingSprite c = a.menuScene.sceneCallback;
@@ -69,6 +89,7 @@ public class PlayTest {
         b.physics.setVelocity(100, 100);
         b.timeUntilTurn = 0;
         Host.run(16);
+        assertEquals(175 + b.physics.getVelocityX() * 0.016f, b.getX(), 0.001f); // one move a frame
         float jx = b.jitterX, jy = b.jitterY;
         assertTrue(Math.abs(jx) <= 100 && Math.abs(jy) <= 100);
         assertEquals(b.turnInterval, b.timeUntilTurn, 0f);
