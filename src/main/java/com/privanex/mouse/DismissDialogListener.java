@@ -26,7 +26,7 @@ final class DismissDialogListener implements View.OnClickListener {
         }
         // Saved before the message and dismissal.
         act.saveTermsState();
-        act.showMessage(act.getResources().getString(2131624036));
+        act.showMessage(act.getResources().getString(R.string.terms_child));
         dlg.dialog.dismiss();
     }
 }

@@ -18,15 +18,15 @@ final class ExitConfirmDialogRunnable implements Runnable
 		// dialogMode 2 and the scene name are set before the dialog is shown.
 		mainActivity.dialogMode = 2;
 		AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
-		builder.setTitle(2131623976);
-		builder.setIcon(2131165312);
+		builder.setTitle(R.string.rate_title);
+		builder.setIcon(R.drawable.ic_dialog);
 		TextView textView = new TextView(mainActivity);
-		textView.setText(2131624023);
+		textView.setText(R.string.rate_message);
 		builder.setView(textView);
 		// Positive exits with mode 0 and negative reloads the scene. Any dismissal, by button or
 		// otherwise, also runs the start-scene listener.
-		builder.setPositiveButton(2131624022, new ExitDialogListener(mainActivity, 0));
-		builder.setNegativeButton(2131624021, new ReloadSceneListener(mainActivity));
+		builder.setPositiveButton(R.string.rate_button, new ExitDialogListener(mainActivity, 0));
+		builder.setNegativeButton(R.string.rate_later, new ReloadSceneListener(mainActivity));
 		builder.setOnDismissListener(new StartSceneDismissListener(mainActivity));
 		mainActivity.pauseGame();
 		mainActivity.currentSceneName = "alertDialogScene";

@@ -29,7 +29,7 @@ final class LoadingText extends ScaledLabel {
             }
 
             screen.counterButton.setTextAligned(0,
-                    screen.layer.activity.getResources().getString(2131624046) + dots);
+                    screen.layer.activity.getResources().getString(R.string.loading) + dots);
         }
 
         super.onManagedUpdate(secondsElapsed);

@@ -134,9 +134,9 @@ public final class MainMenuScene extends Scene {
         // so it is checked last and controls above it get touches first.
         this.hud.setOnAreaTouchTraversalFrontToBack();
         float overlayText = (float) screenW / 2.0f;
-        OptionTextButton ot = new OptionTextButton(this, overlayText, this.activity.getResources().getString(2131624002), this.activity.buttonFont);
+        OptionTextButton ot = new OptionTextButton(this, overlayText, this.activity.getResources().getString(R.string.continue_game), this.activity.buttonFont);
         this.soundText = ot;
-        ot.setTextAligned(1, this.activity.getResources().getString(2131624002));
+        ot.setTextAligned(1, this.activity.getResources().getString(R.string.continue_game));
         this.soundText.setColor(MainActivity.hexToColor("31"), MainActivity.hexToColor("e1"), MainActivity.hexToColor("84"));
         this.hud.attachChild(this.soundText);
         ScaledLabel st = this.soundText;
@@ -145,9 +145,9 @@ public final class MainMenuScene extends Scene {
         this.soundText.setScale(0.7f);
         this.soundText.setZIndex(11);
         this.hud.registerTouchArea(this.soundText);
-        ResetSceneTextButton ot2 = new ResetSceneTextButton(this, overlayText, this.activity.getResources().getString(2131624049), this.activity.buttonFont);
+        ResetSceneTextButton ot2 = new ResetSceneTextButton(this, overlayText, this.activity.getResources().getString(R.string.menu), this.activity.buttonFont);
         this.musicText = ot2;
-        ot2.setTextAligned(1, this.activity.getResources().getString(2131624049));
+        ot2.setTextAligned(1, this.activity.getResources().getString(R.string.menu));
         this.musicText.setColor(MainActivity.hexToColor("e8"), MainActivity.hexToColor("a7"), MainActivity.hexToColor("53"));
         this.hud.attachChild(this.musicText);
         this.musicText.setScale(0.7f);
@@ -166,10 +166,10 @@ public final class MainMenuScene extends Scene {
         this.musicToggle = sl2;
         sl2.setZIndex(13);
         this.hud.attachChild(this.musicToggle);
-        String soundStr = this.activity.getResources().getString(2131624125);
+        String soundStr = this.activity.getResources().getString(R.string.size);
         ScaledLabel sl3 = new ScaledLabel(this.activity, 90.0f, 500.0f, soundStr, this.activity.strokeFont);
         this.soundLabel = sl3;
-        sl3.setTextAligned(1, this.activity.getResources().getString(2131624125));
+        sl3.setTextAligned(1, this.activity.getResources().getString(R.string.size));
         this.soundLabel.setColor(MainActivity.hexToColor("24"), MainActivity.hexToColor("dc"), MainActivity.hexToColor("00"));
         this.soundLabel.setZIndex(11);
         this.hud.attachChild(this.soundLabel);
@@ -184,10 +184,10 @@ public final class MainMenuScene extends Scene {
         } else {
             scaledW = 1.0f;
         }
-        String musicStr = this.activity.getResources().getString(2131624129);
+        String musicStr = this.activity.getResources().getString(R.string.speed);
         ScaledLabel ml = new ScaledLabel(this.activity, 90.0f, 580.0f, musicStr, this.activity.strokeFont);
         this.musicLabel = ml;
-        ml.setTextAligned(1, this.activity.getResources().getString(2131624129));
+        ml.setTextAligned(1, this.activity.getResources().getString(R.string.speed));
         this.musicLabel.setColor(MainActivity.hexToColor("ce"), MainActivity.hexToColor("e6"), MainActivity.hexToColor("00"));
         this.musicLabel.setZIndex(11);
         this.hud.attachChild(this.musicLabel);

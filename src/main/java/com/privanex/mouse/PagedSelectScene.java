@@ -98,7 +98,7 @@ public final class PagedSelectScene extends Scene {
         }
         // Must follow the fill loop, because positionItems reads every items entry.
         positionItems();
-        String startText = this.activity.getResources().getString(2131624049);
+        String startText = this.activity.getResources().getString(R.string.menu);
         ScaledLabel txt = new StartButtonText(this, 720.0f, startText, this.activity.strokeFont);
         this.startLabel = txt;
         attachChild(txt);

@@ -16,14 +16,14 @@ final class ShowHelpDialogTask implements Runnable {
 		// Runs after DismissAndContinueListener has dismissed the previous dialog.
 		MainActivity mainActivity = this.owner.owner.owner.activity;
 		AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
-		builder.setTitle(2131624139);
+		builder.setTitle(R.string.withdraw_consent_title);
 		ScrollView scrollView = new ScrollView(mainActivity.getApplicationContext());
 		TextView textView = new TextView(mainActivity);
-		textView.setText(2131624140);
+		textView.setText(R.string.withdraw_consent_question);
 		scrollView.addView(textView);
 		builder.setView(scrollView);
-		builder.setPositiveButton(2131624145, new ModeSelectClickListener(mainActivity));
-		builder.setNegativeButton(2131624085, new NoOpClickListener());
+		builder.setPositiveButton(R.string.yes, new ModeSelectClickListener(mainActivity));
+		builder.setNegativeButton(R.string.no, new NoOpClickListener());
 		builder.setOnDismissListener(new StartSceneDismissListener2(mainActivity));
 		// As in TermsDialog, the game pauses and alertDialogScene is marked before the dialog
 		// shows.

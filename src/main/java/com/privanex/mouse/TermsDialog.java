@@ -21,7 +21,7 @@ public final class TermsDialog {
 
 	public final void showDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
-		builder.setTitle(2131624000);
+		builder.setTitle(R.string.terms_title);
 		// Without this, back or an outside tap could close the first-launch dialog without
 		// acceptance.
 		if (this.activity.termsState == 0) {
@@ -32,14 +32,14 @@ public final class TermsDialog {
 		linearLayout.setOrientation(1);
 		scrollView.addView(linearLayout);
 		TextView textView = new TextView(this.activity.activity);
-		textView.setText(2131624001);
+		textView.setText(R.string.terms_text);
 		linearLayout.addView(textView);
 		TextView textView2 = new TextView(this.activity.activity);
-		textView2.setText(2131624036);
+		textView2.setText(R.string.terms_child);
 		textView2.setOnClickListener(new DismissDialogListener(this));
 		linearLayout.addView(textView2);
 		TextView textView3 = new TextView(this.activity.activity);
-		textView3.setText(2131624146);
+		textView3.setText(R.string.terms_child_note);
 		linearLayout.addView(textView3);
 		TextView textView4 = new TextView(this.activity.activity);
 		// The leading newline puts space between the link and the text above it.
