@@ -12,8 +12,8 @@ public class BouncingSprite extends Sprite {
 
     public BouncingSprite(MainActivity context) {
         super(
-                480 / 2f - context.mouseWidth / 2f,
-                800 / 2f - context.mouseHeight / 2f,
+                MainActivity.cameraWidth / 2f - context.mouseWidth / 2f,
+                MainActivity.cameraHeight / 2f - context.mouseHeight / 2f,
                 context.mouseWidth,
                 context.mouseHeight,
                 context.mouseTextureRegion,
@@ -163,7 +163,7 @@ public class BouncingSprite extends Sprite {
                 }
                 physics.setVelocity(speedX, speedY);
                 setRotation((float) ((float) Math.atan2(speedY, speedX) * 57.29577951308232) + angleOffset);
-            } else if (getX() > 480 - getScaleX() * activity.mouseWidth - (1 - getScaleX()) * activity.mouseWidth / 2
+            } else if (getX() > MainActivity.cameraWidth - getScaleX() * activity.mouseWidth - (1 - getScaleX()) * activity.mouseWidth / 2
                     && physics.getVelocityX() > 0) {
                 // right edge reached while moving right, turn left...
                 speedX = -baseSpeed - activity.random.nextInt(speedRange);
@@ -186,7 +186,7 @@ public class BouncingSprite extends Sprite {
                 }
                 physics.setVelocity(speedX, speedY);
                 setRotation((float) ((float) Math.atan2(speedY, speedX) * 57.29577951308232) + angleOffset);
-            } else if (getY() > 800 - getScaleY() * activity.mouseHeight - (1 - getScaleX()) * activity.mouseHeight / 2
+            } else if (getY() > MainActivity.cameraHeight - getScaleY() * activity.mouseHeight - (1 - getScaleX()) * activity.mouseHeight / 2
                     && physics.getVelocityY() > 0) {
                 // bottom edge reached while moving down, turn up...
                 speedY = -baseSpeed - activity.random.nextInt(speedRange);

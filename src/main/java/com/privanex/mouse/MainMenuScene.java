@@ -60,7 +60,7 @@ public final class MainMenuScene extends Scene {
     public MainMenuScene(MainActivity act) {
         super();
         this.activity = act;
-        float screenHeight = 800;
+        float screenHeight = MainActivity.cameraHeight;
         // 3*800/4 - 30 + 20 = 590.
         this.topY = (3.0f * screenHeight / 4.0f) - 30.0f + 20.0f;
         this.easeOut = EaseQuadOut.getInstance();
@@ -120,7 +120,7 @@ public final class MainMenuScene extends Scene {
         this.logoAlpha = new TrackReboundModifier(this);
         HUD newHud = new HUD();
         this.hud = newHud;
-        int screenW = 480;
+        int screenW = MainActivity.cameraWidth;
         // Full-screen 480×800 bar in black at 0.75 alpha. It is a HUD touch area, so touches on it
         // do not fall through to the scene.
         ConsumingSprite topBarSprite = new ConsumingSprite(this, (float) screenW, screenHeight, this.activity.overlayRegion, this.activity.vertexBufferObjectManager);
@@ -276,7 +276,7 @@ public final class MainMenuScene extends Scene {
         int scale = MainActivity.screenScale;
         DitherSprite bgSprite = new DitherSprite(
                 this,
-                480, 800,
+                MainActivity.cameraWidth, MainActivity.cameraHeight,
                 this.activity.extractedRegion,
                 this.activity.vertexBufferObjectManager);
         this.background = bgSprite;

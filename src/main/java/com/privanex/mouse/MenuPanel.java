@@ -105,7 +105,7 @@ public final class MenuPanel extends Sprite {
         this.counterButton.setZIndex(1);
         this.counterButton.setVisible(false);
         // Centres the text in a 480-wide area: 240 minus half its scaled width.
-        this.counterButton.anchorX = 480 / 2.0F - this.counterButton.getWidthScaled() / 2.0F;
+        this.counterButton.anchorX = MainActivity.cameraWidth / 2.0F - this.counterButton.getWidthScaled() / 2.0F;
         this.counterButton.anchorY = 150.0F;
         String text = this.counterButton.getText().toString();
         this.counterButton.setTextAligned(this.counterButton.alignment, text);

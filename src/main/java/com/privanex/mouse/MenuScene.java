@@ -76,7 +76,7 @@ public final class MenuScene extends org.andengine.entity.scene.Scene {
 		mainActivity.facebookButton.setSize(50.0F, 50.0F);
 		// The size is set first because y depends on getHeight(). This gives x = 240 - 100 - 8 -
 		// 27 = 105 and y = 800 - 50 - 5 - 105 - 75 = 565.
-		mainActivity.facebookButton.setPosition(480 / 2.0F - 100.0F - 8.0F - 27.0F, 800.0F - mainActivity.facebookButton.getHeight() - 5.0F - 105.0F - 75.0F);
+		mainActivity.facebookButton.setPosition(MainActivity.cameraWidth / 2.0F - 100.0F - 8.0F - 27.0F, MainActivity.cameraHeight - mainActivity.facebookButton.getHeight() - 5.0F - 105.0F - 75.0F);
 		mainActivity.facebookButton.setZIndex(3);
 		this.attachChild(mainActivity.facebookButton);
 		this.registerTouchArea(mainActivity.facebookButton);
@@ -84,24 +84,24 @@ public final class MenuScene extends org.andengine.entity.scene.Scene {
 		mainActivity.instagramButton.setSize(50.0F, 50.0F);
 		// Each following icon sits 5 px to the right of the previous one: x = 160, 215, 270, then
 		// 325 for the info sprite, all at y = 565.
-		mainActivity.instagramButton.setPosition(mainActivity.facebookButton.getX() + mainActivity.facebookButton.getWidth() + 5.0F, 800.0F - mainActivity.instagramButton.getHeight() - 5.0F - 105.0F - 75.0F);
+		mainActivity.instagramButton.setPosition(mainActivity.facebookButton.getX() + mainActivity.facebookButton.getWidth() + 5.0F, MainActivity.cameraHeight - mainActivity.instagramButton.getHeight() - 5.0F - 105.0F - 75.0F);
 		mainActivity.instagramButton.setZIndex(3);
 		this.attachChild(mainActivity.instagramButton);
 		this.registerTouchArea(mainActivity.instagramButton);
 		mainActivity.restartButton = new RestartButton(this, mainActivity.restartRegion, mainActivity.vertexBufferObjectManager);
 		mainActivity.restartButton.setSize(50.0F, 50.0F);
-		mainActivity.restartButton.setPosition(mainActivity.instagramButton.getX() + mainActivity.instagramButton.getWidth() + 5.0F, 800.0F - mainActivity.restartButton.getHeight() - 5.0F - 105.0F - 75.0F);
+		mainActivity.restartButton.setPosition(mainActivity.instagramButton.getX() + mainActivity.instagramButton.getWidth() + 5.0F, MainActivity.cameraHeight - mainActivity.restartButton.getHeight() - 5.0F - 105.0F - 75.0F);
 		mainActivity.restartButton.setZIndex(3);
 		this.attachChild(mainActivity.restartButton);
 		this.registerTouchArea(mainActivity.restartButton);
 		mainActivity.pulseButton = new PulseButton(this, mainActivity.pulseRegion, mainActivity.vertexBufferObjectManager);
 		mainActivity.pulseButton.setSize(50.0F, 50.0F);
-		mainActivity.pulseButton.setPosition(mainActivity.restartButton.getX() + mainActivity.restartButton.getWidth() + 5.0F, 800.0F - mainActivity.pulseButton.getHeight() - 5.0F - 105.0F - 75.0F);
+		mainActivity.pulseButton.setPosition(mainActivity.restartButton.getX() + mainActivity.restartButton.getWidth() + 5.0F, MainActivity.cameraHeight - mainActivity.pulseButton.getHeight() - 5.0F - 105.0F - 75.0F);
 		mainActivity.pulseButton.setZIndex(3);
 		this.attachChild(mainActivity.pulseButton);
 		this.registerTouchArea(mainActivity.pulseButton);
 		// This sprite fixes its own size at 50 x 50, so it needs no setSize call here.
-		this.threadSprite = new ThreadLaunchSprite(this, mainActivity.pulseButton.getX() + mainActivity.pulseButton.getWidth() + 5.0F, 800.0F - mainActivity.pulseButton.getHeight() - 5.0F - 105.0F - 75.0F, mainActivity.infoRegion, mainActivity.vertexBufferObjectManager);
+		this.threadSprite = new ThreadLaunchSprite(this, mainActivity.pulseButton.getX() + mainActivity.pulseButton.getWidth() + 5.0F, MainActivity.cameraHeight - mainActivity.pulseButton.getHeight() - 5.0F - 105.0F - 75.0F, mainActivity.infoRegion, mainActivity.vertexBufferObjectManager);
 		// A z index of 4 draws it above the icons at z index 3 once sortChildren runs.
 		this.threadSprite.setZIndex(4);
 		this.attachChild(this.threadSprite);
@@ -111,12 +111,12 @@ public final class MenuScene extends org.andengine.entity.scene.Scene {
 		// a touch to an app.
 		mainActivity.appLinksSprite.setSize(460.0F, 57.5F);
 		// Centred horizontally: x = 240 - 230 = 10 and y = 800 - 57.5 - 5 - 60 = 677.5.
-		mainActivity.appLinksSprite.setPosition(480 / 2.0F - mainActivity.appLinksSprite.getWidth() / 2.0F, 800.0F - mainActivity.appLinksSprite.getHeight() - 5.0F - 60.0F);
+		mainActivity.appLinksSprite.setPosition(MainActivity.cameraWidth / 2.0F - mainActivity.appLinksSprite.getWidth() / 2.0F, MainActivity.cameraHeight - mainActivity.appLinksSprite.getHeight() - 5.0F - 60.0F);
 		mainActivity.appLinksSprite.setZIndex(3);
 		this.attachChild(mainActivity.appLinksSprite);
 		this.registerTouchArea(mainActivity.appLinksSprite);
 		// x = 480 * 2 / 4 = 240 and y = 800 - 57.5 - 10 - 90 = 642.5.
-		this.exitLabel = new ScaledLabel(mainActivity, 480 * 2.0F / 4.0F, 800 - 57.5F - 10.0F - 90.0F, mainActivity.getResources().getString(R.string.exit), mainActivity.largeFont);
+		this.exitLabel = new ScaledLabel(mainActivity, MainActivity.cameraWidth * 2.0F / 4.0F, MainActivity.cameraHeight - 57.5F - 10.0F - 90.0F, mainActivity.getResources().getString(R.string.exit), mainActivity.largeFont);
 
 		this.exitLabel.setTextAligned(1, mainActivity.getResources().getString(R.string.exit));
 		this.exitLabel.setColor(MainActivity.hexToColor("00"), MainActivity.hexToColor("ba"), MainActivity.hexToColor("ff"));

@@ -58,7 +58,7 @@ public final class PagedSelectScene extends Scene {
             for (int row = 0; row < this.rows && !done; ++row) {
                 for (int col = 0; col < this.columns && !done; ++col) {
                     int scaleValue = MainActivity.screenScale;
-                    float panelW = 480;
+                    float panelW = MainActivity.cameraWidth;
                     float halfCols = (float) this.columns * 2.0f;
                     // Column centre minus 120 gives the tile's left edge. With 2 columns on a 480
                     // width, col 0 lands at x 0 and col 1 at x 240, and each page adds 480.
@@ -89,9 +89,9 @@ public final class PagedSelectScene extends Scene {
             int panelRow = (i / 2) + 1;
             int panelCol = i % 2;
             int scaleValue = MainActivity.screenScale;
-            float fx = (float) (panelRow * 480);
+            float fx = (float) (panelRow * MainActivity.cameraWidth);
             float fy = (float) panelCol * 0.0f + (float) panelCol * 240.0f - 0.0f;
-            this.items[i] = new MenuPanel(this, fx, fy, 480, 240.0f);
+            this.items[i] = new MenuPanel(this, fx, fy, MainActivity.cameraWidth, 240.0f);
             this.tileLayer.attachChild(this.items[i]);
             registerTouchArea(this.items[i]);
             this.items[i].setZIndex(12);
@@ -111,8 +111,8 @@ public final class PagedSelectScene extends Scene {
         layerRef.setY(curY);
         EaseCubicOut ease = EaseCubicOut.getInstance();
         this.slideModifier = new MoveModifier(1.0f, 1.0f, 1.0f, 1.0f, 1.0f, ease);
-        float leftX = 480.0f - 100.0f - 10.0f;
-        float btnY = 800.0f - 50.0f - 90.0f;
+        float leftX = MainActivity.cameraWidth - 100.0f - 10.0f;
+        float btnY = MainActivity.cameraHeight - 50.0f - 90.0f;
         this.nextButton = new IncrementButton(this, leftX, btnY, this.activity.arrowRegion, this.activity.vertexBufferObjectManager);
         this.nextButton.setZIndex(3);
         attachChild(this.nextButton);
@@ -127,8 +127,8 @@ public final class PagedSelectScene extends Scene {
         this.pageIndicator = new SpriteGroup(this, indicatorCount);
         SpriteGroup pg = this.pageIndicator;
         // Centres the indicator on the 480 width. Its span is (count-1)*spacing + spriteSize.
-        float indicatorX = (480 / 2.0f) - ((float) (pg.count - 1) * pg.spacing + pg.spriteSize) / 2.0f;
-        float indicatorY = 800 - 31.0f - 90.0f;
+        float indicatorX = (MainActivity.cameraWidth / 2.0f) - ((float) (pg.count - 1) * pg.spacing + pg.spriteSize) / 2.0f;
+        float indicatorY = MainActivity.cameraHeight - 31.0f - 90.0f;
         pg.setPosition(indicatorX, indicatorY);
         this.pageIndicator.setZIndex(10);
         attachChild(this.pageIndicator);

@@ -46,7 +46,7 @@ public class ProgressScene extends org.andengine.entity.scene.Scene {
         	label.setScale(420/w);
         }
         // create rectangle sprite
-        trackSprite = new Sprite((480/2) - (barWidth/2),
+        trackSprite = new Sprite((MainActivity.cameraWidth/2) - (barWidth/2),
         		label.getY() + label.getHeight() + 20f,
         		barWidth, 30.0f,
         		_activity.rectangleRegion,
@@ -55,7 +55,7 @@ public class ProgressScene extends org.andengine.entity.scene.Scene {
         this.attachChild(trackSprite);
         trackSprite.setZIndex(10);
         // create rectangle sprite
-        fillSprite = new Sprite((480/2) - (barWidth/2) + 5f,
+        fillSprite = new Sprite((MainActivity.cameraWidth/2) - (barWidth/2) + 5f,
         		label.getY() + label.getHeight() + 20f + 5f,
         		barWidth - 10.0f, 20f,
         		_activity.rectangleRegion,

@@ -21,9 +21,9 @@ public class ScaledLabel extends Text {
         anchorY = y;
         setScaleCenter(getWidth() / 2, getHeight() / 2);
         // dont let the label be wider than 95% of the screen width
-        if (getWidth() > 480 * 0.95f) {
+        if (getWidth() > MainActivity.cameraWidth * 0.95f) {
             // Example: a label 600 wide gets 456 / 600 = 0.76.
-            fitScale = 480 * 0.95f / getWidth();
+            fitScale = MainActivity.cameraWidth * 0.95f / getWidth();
         } else {
             fitScale = 1;
         }
