@@ -32,17 +32,17 @@ final class FacebookButton extends Sprite {
                 // the profile link, falling back to the web page.
                 if (versionCode >= 3002850) {
                     facebook_uri = Uri.parse("fb://facewebmodal/f?href=https://www.facebook.com/pages/ExampleStudio/1000000000000000");
-                    context.startActivity(new Intent("android.intent.action.VIEW", facebook_uri));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, facebook_uri));
                 } else {
                     try {
                         // Looks the package up again so an absent app lands in the web fallback.
                         context.getPackageManager().getPackageInfo("com.facebook.katana", 0);
-                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://profile/1000000000000000")));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://profile/1000000000000000")));
                     } catch (Exception profileException) {
                         // fall back to the web page
                         try {
                             // The last fallback; if no browser opens it, the touch does nothing.
-                            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/pages/ExampleStudio/1000000000000000")));
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/pages/ExampleStudio/1000000000000000")));
                         } catch (Exception ignored) {
                         }
                     }
@@ -50,7 +50,7 @@ final class FacebookButton extends Sprite {
             }
             catch (PackageManager.NameNotFoundException name_not_found_exception) {
                 try {
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/pages/ExampleStudio/1000000000000000")));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/pages/ExampleStudio/1000000000000000")));
                 }
                 catch (Exception ignored) {
                 }

@@ -26,7 +26,7 @@ final class InstagramButton extends Sprite {
             // ignored.
             try {
                 Uri instagram_uri = Uri.parse("http://instagram.com/examplestudio");
-                Intent i = new Intent("android.intent.action.VIEW", instagram_uri);
+                Intent i = new Intent(Intent.ACTION_VIEW, instagram_uri);
                 context.startActivity(i);
             } catch (Exception ignored) {
             }

@@ -15,7 +15,7 @@ final class OpenEulaListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Failures to open the link, including no activity to handle it, are ignored.
 		try {
-			this.dialog.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.dialog.activity.getResources().getString(R.string.eula_link))));
+			this.dialog.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.dialog.activity.getResources().getString(R.string.eula_link))));
 		} catch (Exception unused) {
 		}
 	}

@@ -15,7 +15,7 @@ final class OpenPrivacyPolicyListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Any failure to open the link, including no app to handle it, is silently ignored.
 		try {
-			this.dialog.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.dialog.activity.getResources().getString(R.string.privacy_policy_link))));
+			this.dialog.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.dialog.activity.getResources().getString(R.string.privacy_policy_link))));
 		} catch (Exception unused) {
 		}
 	}

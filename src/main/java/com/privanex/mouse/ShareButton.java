@@ -19,12 +19,12 @@ final class ShareButton extends ScaledLabel {
         if (event.isActionDown()) {
             try {
                 // Builds a plain-text share of the string resource followed by the store link.
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 String shareBody = parentScene.activity.getResources().getString(R.string.shareString) +
                         "\nhttps://play.google.com/store/apps/details?id=com.example.mouse&referrer=utm_source%3Dapps%26utm_term%3Dmouse%26utm_campaign%3Dshared";
-                shareIntent.putExtra("android.intent.extra.SUBJECT", "Share");
-                shareIntent.putExtra("android.intent.extra.TEXT", shareBody);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 parentScene.activity.hideBanner();
                 // The banner is hidden and the scene marked as a dialog before the chooser opens.
                 // Request code 672491 tags the result.

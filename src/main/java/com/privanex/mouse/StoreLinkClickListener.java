@@ -16,7 +16,7 @@ final class StoreLinkClickListener implements View.OnClickListener {
         // Opens the privacy policy link. Any failure, such as no app to open it, is ignored.
         try {
             String url = this.dialogHolder.activity.getResources().getString(R.string.privacy_policy_link);
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             this.dialogHolder.activity.startActivity(intent);
         } catch (Exception ignored) {
             
