@@ -234,7 +234,7 @@ public final class MainMenuScene extends Scene {
         }
         // Buttons chain rightwards: each x is the previous x + 70 + 20, all sharing the sound
         // button's y.
-        AnimatedSprite mb = new ToggleTileButtonH(this, 20.0f + this.soundButton.getX() + 70.0f, this.soundButton.getY(), this.activity.musicToggleRegion, this.activity.vertexBufferObjectManager);
+        AnimatedSprite mb = new MusicToggleButton(this, 20.0f + this.soundButton.getX() + 70.0f, this.soundButton.getY(), this.activity.musicToggleRegion, this.activity.vertexBufferObjectManager);
         this.musicButton = mb;
         mb.setZIndex(11);
         this.hud.attachChild(this.musicButton);
@@ -244,7 +244,7 @@ public final class MainMenuScene extends Scene {
         } else {
             this.musicButton.setCurrentTileIndex(0);
         }
-        AnimatedSprite vb = new ToggleTileButtonI(this, 20.0f + this.musicButton.getX() + 70.0f, this.soundButton.getY(), this.activity.vibrationToggleRegion, this.activity.vertexBufferObjectManager);
+        AnimatedSprite vb = new VibrationToggleButton(this, 20.0f + this.musicButton.getX() + 70.0f, this.soundButton.getY(), this.activity.vibrationToggleRegion, this.activity.vertexBufferObjectManager);
         this.vibrationButton = vb;
         vb.setZIndex(11);
         this.hud.attachChild(this.vibrationButton);

@@ -155,11 +155,11 @@ public final class PagedSelectScene extends Scene {
         attachChild(this.backIcon);
         this.backIcon.setFlippedHorizontal(true);
         this.backIcon.setVisible(false);
-        PulseScaleModifierA pa = new PulseScaleModifierA(this);
+        PointerPulseModifier pa = new PointerPulseModifier(this);
         this.leftPulse = pa;
         pa.reset(0.5f, 1.1f, 1.3f, 1.1f, 1.3f);
         this.backIcon.registerEntityModifier(this.leftPulse);
-        this.rightPulse = new PulseScaleModifierB(this);
+        this.rightPulse = new PointerShrinkModifier(this);
         registerUpdateHandler(new TimerUpdateHandler(this));
     }
 

@@ -3,11 +3,11 @@ package com.privanex.mouse;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 
-final class PulseScaleModifierB extends ScaleModifier
+final class PointerShrinkModifier extends ScaleModifier
 {
 	final PagedSelectScene owner;
 
-	PulseScaleModifierB(PagedSelectScene pagedSelectScene)
+	PointerShrinkModifier(PagedSelectScene pagedSelectScene)
 	{
 		super(0.0f, 0.0f, 0.0f);
 		this.owner = pagedSelectScene;

@@ -6,11 +6,11 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class ToggleTileButtonI extends AnimatedSprite
+final class VibrationToggleButton extends AnimatedSprite
 {
 	final MainMenuScene owner;
 
-	ToggleTileButtonI(MainMenuScene owner, float pX, float pY, TiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager)
+	VibrationToggleButton(MainMenuScene owner, float pX, float pY, TiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager)
 	{
 		super(pX, pY, 70.0f, 70.0f, pTiledTextureRegion, pVertexBufferObjectManager);
 		this.owner = owner;

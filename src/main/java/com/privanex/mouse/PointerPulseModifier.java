@@ -3,11 +3,11 @@ package com.privanex.mouse;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 
-final class PulseScaleModifierA extends ScaleModifier
+final class PointerPulseModifier extends ScaleModifier
 {
 	final PagedSelectScene owner;
 
-	PulseScaleModifierA(PagedSelectScene owner)
+	PointerPulseModifier(PagedSelectScene owner)
 	{
 		super(0.0f, 0.0f, 0.0f);
 		this.owner = owner;
