@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 final class ExitConfirmDialogRunnable implements Runnable
 {
-	final TickThread2 owner;
+	final RateDialogThread owner;
 
-	ExitConfirmDialogRunnable(TickThread2 tickThread2)
+	ExitConfirmDialogRunnable(RateDialogThread thread)
 	{
-		this.owner = tickThread2;
+		this.owner = thread;
 	}
 
 	public final void run()
 	{
-		MainActivity mainActivity = this.owner.activityHolder.activity;
+		MainActivity mainActivity = this.owner.owner.activity;
 		// dialogMode 2 and the scene name are set before the dialog is shown.
 		mainActivity.dialogMode = 2;
 		AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);

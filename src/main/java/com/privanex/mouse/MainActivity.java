@@ -747,7 +747,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 
     final void loadInterstitial() {
         if (this.unityInitialized) {
-            UnityAds.load("video", new UnityAdsLoadListener2(this));
+            UnityAds.load("video", new UnityInterstitialLoadListener(this));
         } else {
             this.interstitialRequested = true;
         }

@@ -24,7 +24,7 @@ final class ShowHelpDialogTask implements Runnable {
 		builder.setView(scrollView);
 		builder.setPositiveButton(R.string.yes, new ModeSelectClickListener(mainActivity));
 		builder.setNegativeButton(R.string.no, new NoOpClickListener());
-		builder.setOnDismissListener(new StartSceneDismissListener2(mainActivity));
+		builder.setOnDismissListener(new WithdrawConsentDismissListener(mainActivity));
 		// As in TermsDialog, the game pauses and alertDialogScene is marked before the dialog
 		// shows.
 		mainActivity.pauseGame();

@@ -38,7 +38,7 @@ final class StartupTimerCallback implements ITimerCallback {
 				// The prompt shows once the countdown reaches 0; until then, each pass decrements
 				// it and resumes.
 				if (this.activity.promptCountdown <= 0 && this.activity.shouldShowPrompt()) {
-					new TickThread2(this).start();
+					new RateDialogThread(this).start();
 					return;
 				}
 				this.activity.promptCountdown--;

@@ -2,10 +2,10 @@ package com.privanex.mouse;
 
 import android.content.DialogInterface;
 
-final class StartSceneDismissListener2 implements DialogInterface.OnDismissListener {
+final class WithdrawConsentDismissListener implements DialogInterface.OnDismissListener {
     final MainActivity activity;
 
-    StartSceneDismissListener2(MainActivity activity) {
+    WithdrawConsentDismissListener(MainActivity activity) {
         this.activity = activity;
     }
 

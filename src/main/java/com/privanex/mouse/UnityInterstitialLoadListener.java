@@ -7,7 +7,7 @@ import com.unity3d.ads.UnityAds;
  * Interstitial load result. A failure goes to onInterstitialFailed, the same handler used when
  * init fails.
  */
-final class UnityAdsLoadListener2 implements IUnityAdsLoadListener {
+final class UnityInterstitialLoadListener implements IUnityAdsLoadListener {
     public final void onUnityAdsAdLoaded(String placementId) {
         this.activity.interstitialReady = true;
     }
@@ -16,7 +16,7 @@ final class UnityAdsLoadListener2 implements IUnityAdsLoadListener {
         this.activity.onInterstitialFailed();
     }
 
-    UnityAdsLoadListener2(MainActivity activity) {
+    UnityInterstitialLoadListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,10 +1,10 @@
 package com.privanex.mouse;
 
-final class TickThread2 extends Thread {
-    final StartupTimerCallback activityHolder;
+final class RateDialogThread extends Thread {
+    final StartupTimerCallback owner;
 
-    TickThread2(StartupTimerCallback activityHolder) {
-        this.activityHolder = activityHolder;
+    RateDialogThread(StartupTimerCallback owner) {
+        this.owner = owner;
     }
 
 
@@ -13,8 +13,7 @@ final class TickThread2 extends Thread {
         // Posts one ExitConfirmDialogRunnable to the UI thread and then sleeps 10 ms. The sleep
         // comes after posting, so it does not delay the post.
         try {
-            StartupTimerCallback holder = this.activityHolder;
-            holder.activity.runOnUiThread(new ExitConfirmDialogRunnable(this));
+            this.owner.activity.runOnUiThread(new ExitConfirmDialogRunnable(this));
             Thread.sleep(10L);
         } catch (InterruptedException interruptedException) {
             interruptedException.printStackTrace();
