@@ -24,7 +24,7 @@ final class ActivityCallback extends v0.b_2 {
     public final void M(Object loaded) {
         v0.a_2 ad = (v0.a_2)loaded;
         this.activity.adPending = true;
-        f0.a_2.e("interstitial admob loaded");
+        logging.DebugLog.log("interstitial admob loaded");
         this.activity.pendingAd = ad;
         ad.d(new GameLoadCallback(this));
     }

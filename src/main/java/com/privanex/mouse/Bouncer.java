@@ -3,7 +3,8 @@ package com.privanex.mouse;
 import org.andengine.engine.handler.physics.PhysicsHandler;
 import org.andengine.entity.sprite.AnimatedSprite;
 
-// start bouncer class ---------------------------------------------------------------------------------
+import java.util.Random;
+
 public final class Bouncer extends BouncingSprite {
     /**
      * Width and height match CalmSprite's fixed 130 x 260. turnInterval is in seconds, because it
@@ -13,7 +14,6 @@ public final class Bouncer extends BouncingSprite {
 
     public Bouncer(MainActivity activity) {
         super(activity);
-        this.activity3 = activity;
         // Speeds are 60% of the mouse settings. Example: base 100 and range 50 become 60 and 30. A
         // range below 2 truncates to 0, which Random.nextInt rejects.
         baseSpeed = activity.mouseBaseSpeed * 0.6f;
@@ -38,20 +38,19 @@ public final class Bouncer extends BouncingSprite {
     protected final void onManagedUpdate(float pSecondsElapsed) {
         long time = System.currentTimeMillis();
         // if moving and the time for the active state has passed, stop this sprite
-        MainActivity activity = this.activity3;
-        if (time - activity.launchTime > this.activity3.moveDuration) {
-            if (this.activity3.moving) {
+        if (time - activity.launchTime > activity.moveDuration) {
+            if (activity.moving) {
                 this.stop();
             }
         }
 
         // if stopped and the time for the pause state has passed, launch this sprite
-        if (time - activity.stopTime > this.activity3.pauseDuration) {
-            if (!this.activity3.moving) {
-                if (!this.activity3.runAnimationShown) {
+        if (time - activity.stopTime > activity.pauseDuration) {
+            if (!activity.moving) {
+                if (!activity.runAnimationShown) {
                     if (activity.runAnimationEnabled) {
                         // randomly play the run animation instead of launching
-                        if (this.activity3.random.nextInt(2) == 1) {
+                        if (activity.random.nextInt(2) == 1) {
                             // display run animation
                             this.animateRun();
                             activity.runAnimationShown = true;
@@ -72,14 +71,14 @@ public final class Bouncer extends BouncingSprite {
             }
         }
 
-        if (this.activity3.moving) {
+        if (activity.moving) {
             // update jitter after configured time
             timeUntilTurn -= pSecondsElapsed;
             // New jitter values are rolled once per turnInterval, which is one second by default.
             if (timeUntilTurn <= 0) {
                 timeUntilTurn = turnInterval;
-                jitterX = f0.a_2.c();
-                jitterY = f0.a_2.c();
+                jitterX = randomJitter();
+                jitterY = randomJitter();
             }
 
             // distort direction
@@ -132,11 +131,14 @@ public final class Bouncer extends BouncingSprite {
         runSprite.animate(40L, true);
     }
 
+    /** A random turn jitter between -100 and 100, used as a sideways acceleration per second. */
+    private static float randomJitter() {
+        return JITTER.nextInt(201) - 100;
+    }
+
+    private static final Random JITTER = new Random();
+
     AnimatedSprite calmSprite;
-    /**
-     * Refers to the same activity as the base class field.
-     */
-    final MainActivity activity3;
     AnimatedSprite runSprite;
     AnimatedSprite walkSprite;
-} // end bouncer class ---------------------------------------------------------------------------------
+}

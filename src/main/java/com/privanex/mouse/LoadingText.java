@@ -25,7 +25,7 @@ final class LoadingText extends ScaledLabel {
 
             String dots = "";
             for (int i = 0; i < screen.dragStart; ++i) {
-                dots = util.StringUtils.append(dots, ".");
+                dots += ".";
             }
 
             screen.counterButton.setTextAligned(0,

@@ -21,7 +21,7 @@ final class RewardedAdListener extends D0.c_2 {
 
     public final void M(Object ad) {
         D0.b_2 rewardedAd = (D0.b_2) ad;
-        f0.a_2.e("rewarded admob loaded");
+        logging.DebugLog.log("rewarded admob loaded");
         this.activity.admobRewardedAd = rewardedAd;
         // The close listener is attached as soon as the ad is stored, so its callbacks can clear
         // the ad again.

@@ -40,7 +40,7 @@ final class UnityAdsShowListener implements IInputStreamOpener, IUnityAdsShowLis
 
     public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError error, String message) {
         // A failure is only logged. The timer is untouched and no reload starts from here.
-        f0.a_2.e(error.toString());
+        logging.DebugLog.log(error.toString());
     }
 
     public final void onUnityAdsShowStart(String s) {
