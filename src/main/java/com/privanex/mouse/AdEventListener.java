@@ -30,7 +30,7 @@ final class AdEventListener implements IInputStreamOpener, BannerView.IListener,
         // The listener is detached before the reference is dropped, so the released ad no longer
         // calls back here.
         if(this.activity.yandexRewardedAd != null) {
-            this.activity.yandexRewardedAd.setAdEventListener(((RewardedAdEventListener)null));
+            this.activity.yandexRewardedAd.setAdEventListener(null);
             this.activity.yandexRewardedAd = null;
         }
 
@@ -42,7 +42,7 @@ final class AdEventListener implements IInputStreamOpener, BannerView.IListener,
 
     public final void onAdFailedToShow(AdError error) {
         if(this.activity.yandexRewardedAd != null) {
-            this.activity.yandexRewardedAd.setAdEventListener(((RewardedAdEventListener)null));
+            this.activity.yandexRewardedAd.setAdEventListener(null);
             this.activity.yandexRewardedAd = null;
         }
 

@@ -13,17 +13,16 @@ final class BarPulseModifier extends ScaleModifier { //MenuPanel
     @Override
     protected final void onModifierFinished(IEntity entity)
     {
-        IEntity localIEntity = (IEntity)entity;
         panel.barReboundModifier.reset(0.5F, 1.0F, 0.8F, 1.0F, 0.8F);
 
         panel.rail.registerEntityModifier(panel.barReboundModifier);
-        super.onModifierFinished(localIEntity);
+        super.onModifierFinished(entity);
     }
 
     @Override
     protected final void onModifierStarted(IEntity entity)
     {
-        super.onModifierStarted((IEntity)entity);
+        super.onModifierStarted(entity);
     }
 
     BarPulseModifier(MenuPanel menupanel, PagedSelectScene pagedselectscene)

@@ -11,19 +11,18 @@ final class BarReboundModifier extends ScaleModifier { //MenuPanel
     final PagedSelectScene layer;
 
     @Override
-    protected final void onModifierFinished(IEntity paramObject)
+    protected final void onModifierFinished(IEntity pItem)
     {
-        IEntity localIEntity = (IEntity)paramObject;
         panel.barPulseModifier.reset(0.5F, 0.8F, 1.0F, 0.8F, 1.0F);
 
         panel.rail.registerEntityModifier(panel.barPulseModifier);
-        super.onModifierFinished(localIEntity);
+        super.onModifierFinished(pItem);
     }
 
     @Override
-    protected final void onModifierStarted(IEntity paramObject)
+    protected final void onModifierStarted(IEntity pItem)
     {
-        super.onModifierStarted((IEntity)paramObject);
+        super.onModifierStarted(pItem);
     }
 
     BarReboundModifier(MenuPanel menupanel, PagedSelectScene pagedselectscene)

@@ -86,9 +86,9 @@ public final class Bouncer extends BouncingSprite {
 
             // Jitter acts as an acceleration scaled by frame time. Example: jitter 30 at 0.016 s
             // adds about 0.5 to the velocity.
-            float f1 = (float) physics.getVelocityX() + jitterX * pSecondsElapsed;
-            float f2 = (float) physics.getVelocityY() + jitterY * pSecondsElapsed;
-            physics.setVelocity(f1, f2);
+            float velocityX = physics.getVelocityX() + jitterX * pSecondsElapsed;
+            float velocityY = physics.getVelocityY() + jitterY * pSecondsElapsed;
+            physics.setVelocity(velocityX, velocityY);
             // update rotation based on direction of movement
             setRotation((float) ((float) Math.atan2(
                     this.physics.getVelocityY(),

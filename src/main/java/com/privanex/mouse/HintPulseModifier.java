@@ -11,19 +11,17 @@ final class HintPulseModifier extends ScaleModifier {    //MenuPanel
     final MenuPanel panel;
     final PagedSelectScene layer;
     @Override
-    protected final void onModifierFinished(IEntity paramObject)
+    protected final void onModifierFinished(IEntity pItem)
     {
-        IEntity localIEntity = (IEntity)paramObject;
-
         panel.iconReboundModifier.reset(0.5F, 1.0F, 0.8F, 1.0F, 0.8F);
         panel.animatedIcon.registerEntityModifier(panel.iconReboundModifier);
-        super.onModifierFinished(localIEntity);
+        super.onModifierFinished(pItem);
     }
 
     @Override
-    protected final void onModifierStarted(IEntity paramObject)
+    protected final void onModifierStarted(IEntity pItem)
     {
-        super.onModifierStarted((IEntity)paramObject);
+        super.onModifierStarted(pItem);
     }
 
     HintPulseModifier(MenuPanel menupanel, PagedSelectScene pagedselectscene) {

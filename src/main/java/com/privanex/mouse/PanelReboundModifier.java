@@ -11,20 +11,18 @@ final class PanelReboundModifier extends ScaleModifier {   //MenuPanel
     final MenuPanel panel;
     final PagedSelectScene layer;
     @Override
-    protected final void onModifierFinished(IEntity paramObject)
+    protected final void onModifierFinished(IEntity pItem)
     {
-        IEntity localIEntity = (IEntity)paramObject;
-
         panel.iconPulseModifier.reset(0.5F, 0.8F, 1.0F, 0.8F, 1.0F);
 
         panel.animatedIcon.registerEntityModifier(panel.iconPulseModifier);
-        super.onModifierFinished(localIEntity);
+        super.onModifierFinished(pItem);
     }
 
     @Override
-    protected final void onModifierStarted(IEntity paramObject)
+    protected final void onModifierStarted(IEntity pItem)
     {
-        super.onModifierStarted((IEntity)paramObject);
+        super.onModifierStarted(pItem);
     }
 
     PanelReboundModifier(MenuPanel menupanel, PagedSelectScene pagedselectscene)

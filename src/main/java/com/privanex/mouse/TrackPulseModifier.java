@@ -13,13 +13,13 @@ final class TrackPulseModifier extends ScaleModifier {   //MainMenuScene
     {
         layer.logoAlpha.reset(0.5F, 1.0F, 0.8F, 1.0F, 0.8F);
         layer.logo.registerEntityModifier(layer.logoAlpha);
-        super.onModifierFinished((IEntity)entity);
+        super.onModifierFinished(entity);
     }
 
     @Override
-    protected final void onModifierStarted(IEntity obj)
+    protected final void onModifierStarted(IEntity pItem)
     {
-        super.onModifierStarted((IEntity)obj);
+        super.onModifierStarted(pItem);
     }
     TrackPulseModifier(MainMenuScene t_layer) {
         // Meaningful only after reset.

@@ -13,12 +13,12 @@ final class TrackReboundModifier extends ScaleModifier {        //MainMenuScene
     protected final void onModifierFinished(IEntity entity) {
         layer.logoPulse.reset(0.5F, 0.8F, 1.0F, 0.8F, 1.0F);
         layer.logo.registerEntityModifier(layer.logoPulse);
-        super.onModifierFinished((IEntity) entity);
+        super.onModifierFinished(entity);
     }
 
     @Override
     protected final void onModifierStarted(IEntity entity) {
-        super.onModifierStarted((IEntity) entity);
+        super.onModifierStarted(entity);
     }
 
     TrackReboundModifier(MainMenuScene t_layer) {
