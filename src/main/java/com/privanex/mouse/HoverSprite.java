@@ -18,10 +18,10 @@ final class HoverSprite extends Sprite {
         // Each update, if this sprite overlaps the current character while the hand is shown, the
         // character stops and the hand is hidden. Clearing handVisible makes later overlaps
         // no-ops.
-        if (collidesWith(scene.sceneCallback)) {
+        if (collidesWith(scene.character)) {
             MainActivity activity = scene.activity;
             if (activity.handVisible) {
-                activity.menuScene.sceneCallback.stop();
+                activity.menuScene.character.stop();
                 scene.overlay.setVisible(false);
                 activity.handVisible = false;
             }

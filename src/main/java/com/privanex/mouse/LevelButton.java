@@ -325,42 +325,42 @@ final class LevelButton extends AnimatedSprite {
 
             // The previous character is unregistered, detached and disposed before a new one is
             // made, so only one character is attached and touchable at a time.
-            BouncingSprite sceneCallback = mainMenuScene.sceneCallback;
-            if (sceneCallback != null) {
-                mainMenuScene.unregisterTouchArea(sceneCallback);
-                mainMenuScene.sceneCallback.detachSelf();
-                mainMenuScene.sceneCallback.dispose();
-                mainMenuScene.sceneCallback = null;
+            BouncingSprite character = mainMenuScene.character;
+            if (character != null) {
+                mainMenuScene.unregisterTouchArea(character);
+                mainMenuScene.character.detachSelf();
+                mainMenuScene.character.dispose();
+                mainMenuScene.character = null;
             }
 
             // The character and background follow selectedLevel. Level 0 and any value outside 1
             // to 4 fall to SwipeAnimator with background 0.
             MainActivity mainActivity8 = mainMenuScene.activity;
             if (mainActivity8.selectedLevel == 1) {
-                mainMenuScene.sceneCallback = new AnimatedCharacterSprite(mainActivity8);
+                mainMenuScene.character = new AnimatedCharacterSprite(mainActivity8);
                 mainMenuScene.applyBackground(1);
             } else if (mainActivity8.selectedLevel == 2) {
-                mainMenuScene.sceneCallback = new FingerAnimator(mainActivity8);
+                mainMenuScene.character = new FingerAnimator(mainActivity8);
                 mainMenuScene.applyBackground(2);
             } else if (mainActivity8.selectedLevel == 3) {
-                mainMenuScene.sceneCallback = new MouseScene(mainActivity8);
+                mainMenuScene.character = new MouseScene(mainActivity8);
                 mainMenuScene.applyBackground(3);
             } else if (mainActivity8.selectedLevel == 4) {
-                mainMenuScene.sceneCallback = new Bouncer(mainActivity8);
+                mainMenuScene.character = new Bouncer(mainActivity8);
                 mainMenuScene.applyBackground(4);
             } else {
-                mainMenuScene.sceneCallback = new SwipeAnimator(mainActivity8);
+                mainMenuScene.character = new SwipeAnimator(mainActivity8);
                 mainMenuScene.applyBackground(0);
             }
 
-            mainMenuScene.attachChild(mainMenuScene.sceneCallback);
-            mainMenuScene.registerTouchArea(mainMenuScene.sceneCallback);
+            mainMenuScene.attachChild(mainMenuScene.character);
+            mainMenuScene.registerTouchArea(mainMenuScene.character);
             mainActivity1.menuScene.hideScene();
             mainActivity1.mEngine.setScene(mainActivity1.menuScene);
             mainActivity1.currentSceneName = "gameScene";
             // Updates are turned back on for the menu scene before the character launches.
             mainActivity1.menuScene.setIgnoreUpdate(false);
-            mainActivity1.menuScene.sceneCallback.launch();
+            mainActivity1.menuScene.character.launch();
             // The HUD is shown with the saved hudState only after the game scene is current.
             mainActivity1.menuScene.show(mainActivity1.hudState);
         }

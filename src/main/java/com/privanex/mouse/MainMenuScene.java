@@ -25,10 +25,10 @@ public final class MainMenuScene extends Scene {
     AlphaModifier fadeOutModifier;
     Sprite floatingSprite;
     boolean gameStarted = false;
-    ScaledLabel musicLabel;
-    ScaledLabel musicText;
-    SliderSprite musicToggle;
-    public BouncingSprite sceneCallback;
+    ScaledLabel speedLabel;
+    ScaledLabel leaveButton;
+    SliderSprite speedSlider;
+    public BouncingSprite character;
     Sprite helpButton;
     HUD hud;
     float buttonSize;
@@ -40,9 +40,9 @@ public final class MainMenuScene extends Scene {
     ScaleModifier logoPulse;
     Sprite overlay;
     float spacing = 10.0f;
-    ScaledLabel soundLabel;
-    ScaledLabel soundText;
-    SliderSprite soundToggle;
+    ScaledLabel sizeLabel;
+    ScaledLabel continueButton;
+    SliderSprite sizeSlider;
     Sprite topBar;
     float topY;
     AnimatedSprite vibrationButton;
@@ -135,81 +135,81 @@ public final class MainMenuScene extends Scene {
         this.hud.setOnAreaTouchTraversalFrontToBack();
         float overlayText = (float) screenW / 2.0f;
         OptionTextButton ot = new OptionTextButton(this, overlayText, this.activity.getResources().getString(R.string.continue_game), this.activity.buttonFont);
-        this.soundText = ot;
+        this.continueButton = ot;
         ot.setTextAligned(1, this.activity.getResources().getString(R.string.continue_game));
-        this.soundText.setColor(MainActivity.hexToColor("31"), MainActivity.hexToColor("e1"), MainActivity.hexToColor("84"));
-        this.hud.attachChild(this.soundText);
-        ScaledLabel st = this.soundText;
+        this.continueButton.setColor(MainActivity.hexToColor("31"), MainActivity.hexToColor("e1"), MainActivity.hexToColor("84"));
+        this.hud.attachChild(this.continueButton);
+        ScaledLabel st = this.continueButton;
         // Centre pivot makes the 0.7 scale shrink the label around its middle.
-        st.setScaleCenter(st.getWidth() / 2.0f, this.soundText.getHeight() / 2.0f);
-        this.soundText.setScale(0.7f);
-        this.soundText.setZIndex(11);
-        this.hud.registerTouchArea(this.soundText);
+        st.setScaleCenter(st.getWidth() / 2.0f, this.continueButton.getHeight() / 2.0f);
+        this.continueButton.setScale(0.7f);
+        this.continueButton.setZIndex(11);
+        this.hud.registerTouchArea(this.continueButton);
         ResetSceneTextButton ot2 = new ResetSceneTextButton(this, overlayText, this.activity.getResources().getString(R.string.menu), this.activity.buttonFont);
-        this.musicText = ot2;
+        this.leaveButton = ot2;
         ot2.setTextAligned(1, this.activity.getResources().getString(R.string.menu));
-        this.musicText.setColor(MainActivity.hexToColor("e8"), MainActivity.hexToColor("a7"), MainActivity.hexToColor("53"));
-        this.hud.attachChild(this.musicText);
-        this.musicText.setScale(0.7f);
-        ScaledLabel mt = this.musicText;
-        mt.setScaleCenter(mt.getWidth() / 2.0f, this.musicText.getHeight() / 2.0f);
-        this.musicText.setZIndex(11);
-        this.hud.registerTouchArea(this.musicText);
+        this.leaveButton.setColor(MainActivity.hexToColor("e8"), MainActivity.hexToColor("a7"), MainActivity.hexToColor("53"));
+        this.hud.attachChild(this.leaveButton);
+        this.leaveButton.setScale(0.7f);
+        ScaledLabel mt = this.leaveButton;
+        mt.setScaleCenter(mt.getWidth() / 2.0f, this.leaveButton.getHeight() / 2.0f);
+        this.leaveButton.setZIndex(11);
+        this.hud.registerTouchArea(this.leaveButton);
         // (70+10)*2 + 20 = 180. Sliders are 70*4 - 10 = 270 wide, at y 510 and 590.
         float sliderX = (this.buttonSize + 10.0f) * 2.0f + 20.0f;
         float sliderY = 500.0f + 10.0f;
         SliderSprite sl = new SliderSprite(this.activity, sliderX, sliderY, (this.buttonSize * 4.0f) - 10.0f, this.buttonSize, this.activity.upperSliderRegion, MainActivity.hexToColor("24"), MainActivity.hexToColor("dc"), MainActivity.hexToColor("00"), 0);
-        this.soundToggle = sl;
+        this.sizeSlider = sl;
         sl.setZIndex(13);
-        this.hud.attachChild(this.soundToggle);
+        this.hud.attachChild(this.sizeSlider);
         SliderSprite sl2 = new SliderSprite(this.activity, sliderX, 590.0f, (this.buttonSize * 4.0f) - 10.0f, this.buttonSize, this.activity.lowerSliderRegion, MainActivity.hexToColor("ce"), MainActivity.hexToColor("e6"), MainActivity.hexToColor("00"), 1);
-        this.musicToggle = sl2;
+        this.speedSlider = sl2;
         sl2.setZIndex(13);
-        this.hud.attachChild(this.musicToggle);
-        String soundStr = this.activity.getResources().getString(R.string.size);
-        ScaledLabel sl3 = new ScaledLabel(this.activity, 90.0f, 500.0f, soundStr, this.activity.strokeFont);
-        this.soundLabel = sl3;
+        this.hud.attachChild(this.speedSlider);
+        String sizeText = this.activity.getResources().getString(R.string.size);
+        ScaledLabel sl3 = new ScaledLabel(this.activity, 90.0f, 500.0f, sizeText, this.activity.strokeFont);
+        this.sizeLabel = sl3;
         sl3.setTextAligned(1, this.activity.getResources().getString(R.string.size));
-        this.soundLabel.setColor(MainActivity.hexToColor("24"), MainActivity.hexToColor("dc"), MainActivity.hexToColor("00"));
-        this.soundLabel.setZIndex(11);
-        this.hud.attachChild(this.soundLabel);
+        this.sizeLabel.setColor(MainActivity.hexToColor("24"), MainActivity.hexToColor("dc"), MainActivity.hexToColor("00"));
+        this.sizeLabel.setZIndex(11);
+        this.hud.attachChild(this.sizeLabel);
         // Labels wider than the available space are scaled down
-        float soundLabelW = this.soundLabel.getWidth();
+        float sizeLabelW = this.sizeLabel.getWidth();
         // A label over 160 px is scaled to fit. For example, 200 px wide gives scale 0.8.
         float maxW = 160.0f;
         float scaledW;
-        if (soundLabelW > maxW) {
-            scaledW = maxW / soundLabelW;
-            this.soundLabel.setScale(scaledW);
+        if (sizeLabelW > maxW) {
+            scaledW = maxW / sizeLabelW;
+            this.sizeLabel.setScale(scaledW);
         } else {
             scaledW = 1.0f;
         }
-        String musicStr = this.activity.getResources().getString(R.string.speed);
-        ScaledLabel ml = new ScaledLabel(this.activity, 90.0f, 580.0f, musicStr, this.activity.strokeFont);
-        this.musicLabel = ml;
+        String speedText = this.activity.getResources().getString(R.string.speed);
+        ScaledLabel ml = new ScaledLabel(this.activity, 90.0f, 580.0f, speedText, this.activity.strokeFont);
+        this.speedLabel = ml;
         ml.setTextAligned(1, this.activity.getResources().getString(R.string.speed));
-        this.musicLabel.setColor(MainActivity.hexToColor("ce"), MainActivity.hexToColor("e6"), MainActivity.hexToColor("00"));
-        this.musicLabel.setZIndex(11);
-        this.hud.attachChild(this.musicLabel);
-        float musicLabelW = this.musicLabel.getWidth();
+        this.speedLabel.setColor(MainActivity.hexToColor("ce"), MainActivity.hexToColor("e6"), MainActivity.hexToColor("00"));
+        this.speedLabel.setZIndex(11);
+        this.hud.attachChild(this.speedLabel);
+        float speedLabelW = this.speedLabel.getWidth();
         float maxW2 = 160.0f;
         float scaledW2;
-        if (musicLabelW > maxW2) {
-            scaledW2 = maxW2 / musicLabelW;
-            this.musicLabel.setScale(scaledW2);
+        if (speedLabelW > maxW2) {
+            scaledW2 = maxW2 / speedLabelW;
+            this.speedLabel.setScale(scaledW2);
         } else {
             scaledW2 = 1.0f;
         }
         // Both labels share the smaller scale
         if (scaledW < scaledW2) {
-            this.soundLabel.setScale(scaledW);
-            this.musicLabel.setScale(scaledW);
+            this.sizeLabel.setScale(scaledW);
+            this.speedLabel.setScale(scaledW);
         } else if (scaledW > scaledW2) {
-            this.soundLabel.setScale(scaledW2);
-            this.musicLabel.setScale(scaledW2);
+            this.sizeLabel.setScale(scaledW2);
+            this.speedLabel.setScale(scaledW2);
         }
-        this.hud.registerTouchArea(this.soundToggle);
-        this.hud.registerTouchArea(this.musicToggle);
+        this.hud.registerTouchArea(this.sizeSlider);
+        this.hud.registerTouchArea(this.speedSlider);
         AnimatedSprite sb = new SoundToggleSprite(this, this.activity.soundToggleRegion, this.activity.vertexBufferObjectManager);
         this.soundButton = sb;
         sb.setZIndex(11);

@@ -58,7 +58,7 @@ public final class SliderSprite extends Sprite {
 				knobX = x > this.getWidth() ? this.getWidth() : (!(x < 0.0F) ? x : 0.0F);
 				knobSprite = this.knob;
 				knobSprite.setPosition(knobX - this.knob.getWidth() / 2.0F, this.knob.getY());
-				this.activity.menuScene.sceneCallback.setScale(this.activity.mouseScale);
+				this.activity.menuScene.character.setScale(this.activity.mouseScale);
 			} else if (type == 1) {
 				if (x < 0.0F) {
 					x = 0.0F;
@@ -74,7 +74,7 @@ public final class SliderSprite extends Sprite {
 				knobSprite = this.knob;
 				knobSprite.setPosition(knobX - this.knob.getWidth() / 2.0F, this.knob.getY());
 				if (this.activity.menuScene != null) {
-					BouncingSprite bouncingSprite = this.activity.menuScene.sceneCallback;
+					BouncingSprite bouncingSprite = this.activity.menuScene.character;
 					float baseSpeed = this.activity.mouseBaseSpeed;
 					int speedRange = this.activity.mouseSpeedRange;
 					bouncingSprite.baseSpeed = baseSpeed;

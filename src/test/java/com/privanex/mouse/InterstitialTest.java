@@ -105,7 +105,7 @@ public class InterstitialTest {
         Host.touch(a, lock[0], lock[1], TouchEvent.ACTION_MOVE);
         Host.touch(a, lock[0], lock[1], TouchEvent.ACTION_UP);
         assertTrue(a.menuOpen);
-        Host.tap(a, game.musicText);
+        Host.tap(a, game.leaveButton);
         assertEquals("loadingInGameScene", a.currentSceneName);
         assertSame(a.loadingScene, a.mEngine.getScene());
     }

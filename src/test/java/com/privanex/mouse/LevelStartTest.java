@@ -27,7 +27,7 @@ public class LevelStartTest {
         assertTrue(a.atlas0.isLoaded());
         assertEquals(32, a.frames0.getTileCount());
         assertTrue(a.music0.isLooping() && a.music0.isPlaying());
-        BouncingSprite c = a.menuScene.sceneCallback;
+        BouncingSprite c = a.menuScene.character;
         assertTrue(c instanceof SwipeAnimator);
         assertSame(a.menuScene, c.getParent());
         float x = c.getX(), y = c.getY();
@@ -45,7 +45,7 @@ public class LevelStartTest {
         BouncingSprite last = null;
         for (int level = 1; level <= 4; level++) {
             Host.play(a, level);
-            BouncingSprite c = a.menuScene.sceneCallback;
+            BouncingSprite c = a.menuScene.character;
             assertEquals(kinds[level], c.getClass());
             Object[][] frames = {{}, {a.frames1}, {a.frames2, a.frames3}, {a.frames4, a.frames5, a.frames6},
                     {a.frames7, a.frames8, a.frames9}};
@@ -78,6 +78,6 @@ public class LevelStartTest {
         Host.touch(a, k[0], k[1], TouchEvent.ACTION_DOWN);
         Host.touch(a, k[0], 100, TouchEvent.ACTION_MOVE);
         Host.touch(a, k[0], 100, TouchEvent.ACTION_UP);
-        Host.tap(a, a.menuScene.musicText);
+        Host.tap(a, a.menuScene.leaveButton);
     }
 }

@@ -22,7 +22,7 @@ public class PlayTest {
     @Test
     public void theCharacterRunsStopsAndGoesOn() {
         MainActivity a = Host.play(Host.start(true), 0);
-        SwipeAnimator c = (SwipeAnimator) a.menuScene.sceneCallback;
+        SwipeAnimator c = (SwipeAnimator) a.menuScene.character;
         Host.run(100);
         assertTrue(a.moving && a.music0.isPlaying());
         assertTrue(c.sprite.getCurrentTileIndex() <= 7); // calm frames 0-7
@@ -65,7 +65,7 @@ public class PlayTest {
     @Test
     public void theCharacterTurnsAtTheEdges() {
         MainActivity a = Host.play(Host.start(true), 0);
-        BouncingSprite c = a.menuScene.sceneCallback;
+        BouncingSprite c = a.menuScene.character;
         float[][] outwards = {{-40, 300, -300, 0}, {440, 300, 300, 0}, {200, -60, 0, -300}, {200, 700, 0, 300}};
         for (float[] o : outwards) {
             c.setPosition(o[0], o[1]);
@@ -82,7 +82,7 @@ public class PlayTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
                 .putInt("blockLevelUnlocked", 1).commit();
         MainActivity a = Host.play(Host.start(true), 4);
-        Bouncer b = (Bouncer) a.menuScene.sceneCallback;
+        Bouncer b = (Bouncer) a.menuScene.character;
         assertTrue(b.calmSprite.isVisible() && !b.walkSprite.isVisible());
         Host.run(16); // frames run every 16 ms from here
         b.setPosition(175, 270);
@@ -109,7 +109,7 @@ public class PlayTest {
     @Test
     public void aTouchOnTheCharacterVibratesAndRelaunchesIt() {
         MainActivity a = Host.play(Host.start(true), 0);
-        BouncingSprite c = a.menuScene.sceneCallback;
+        BouncingSprite c = a.menuScene.character;
         a.moveDuration = 0;
         Host.run(16);
         assertFalse(a.moving);
@@ -130,7 +130,7 @@ public class PlayTest {
     @Test
     public void aTouchBesideItPutsTheMarkerThatStopsIt() {
         MainActivity a = Host.play(Host.start(true), 0);
-        BouncingSprite c = a.menuScene.sceneCallback;
+        BouncingSprite c = a.menuScene.character;
         IEntity marker = a.menuScene.overlay;
         float[] b = c.getSceneBounds();
         float x = b[0] - 10, y = (b[1] + b[3]) / 2;

@@ -45,30 +45,30 @@ public class SettingsHudTest {
         Host.touch(a, k[0], 100, TouchEvent.ACTION_UP);
         assertSame(s.hud, a.camera.getHUD());
         assertTrue(a.menuOpen && !a.music0.isPlaying());
-        float x = s.sceneCallback.getX();
+        float x = s.character.getX();
         Host.touch(a, 400, 100, TouchEvent.ACTION_DOWN); // the game takes no touches
         Host.run(200);
-        assertEquals(x, s.sceneCallback.getX(), 0f);
+        assertEquals(x, s.character.getX(), 0f);
         assertFalse(s.overlay.isVisible());
-        Host.tap(a, s.soundText);
+        Host.tap(a, s.continueButton);
         assertNull(a.camera.getHUD());
         assertFalse(a.menuOpen);
         Host.run(100);
-        assertNotEquals(x, s.sceneCallback.getX(), 0f);
+        assertNotEquals(x, s.character.getX(), 0f);
     }
 
     @Test
     public void theSlidersSetTheCharactersSizeAndSpeed() {
         MainActivity a = openHud(Host.play(Host.start(true), 0));
-        BouncingSprite c = a.menuScene.sceneCallback;
+        BouncingSprite c = a.menuScene.character;
         Host.touch(a, 180, 545, TouchEvent.ACTION_DOWN); // size, left end
         assertEquals(0.5f, c.getScaleX(), 0f);
         Host.touch(a, 450, 545, TouchEvent.ACTION_MOVE); // right end
         assertEquals(1f, c.getScaleX(), 0f);
-        assertEquals(235f, a.menuScene.soundToggle.knob.getX(), 0f);
+        assertEquals(235f, a.menuScene.sizeSlider.knob.getX(), 0f);
         Host.touch(a, 450, 625, TouchEvent.ACTION_DOWN); // speed, right end
         assertEquals(400f, c.baseSpeed, 0f);
-        Host.tap(a, a.menuScene.soundText);
+        Host.tap(a, a.menuScene.continueButton);
         float[] p = Host.centre(c);
         Host.touch(a, p[0], p[1], TouchEvent.ACTION_DOWN); // relaunched at the new speed
         assertTrue(Math.abs(c.physics.getVelocityX()) >= 800 && Math.abs(c.physics.getVelocityY()) >= 800);
@@ -82,8 +82,8 @@ public class SettingsHudTest {
         assertEquals(3, offTiles(s));
         assertEquals(s.dimAlpha, s.helpButton.getAlpha(), 0f);
         assertEquals(0f, a.music0.getVolume() + a.clickSound.getVolume(), 0f);
-        Host.tap(a, s.soundText);
-        Host.tap(a, s.sceneCallback); // relaunched: no vibration, no music
+        Host.tap(a, s.continueButton);
+        Host.tap(a, s.character); // relaunched: no vibration, no music
         assertTrue(a.moving && !a.music0.isPlaying());
         assertEquals(0L, shadowOf(a.vibrator).getMilliseconds());
         Host.touch(a, 400, 100, TouchEvent.ACTION_DOWN); // no marker
@@ -99,7 +99,7 @@ public class SettingsHudTest {
         MainActivity a = openHud(Host.play(Host.start(true), 0));
         ITexture atlas = a.atlas0;
         Music music = a.music0;
-        Host.tap(a, a.menuScene.musicText);
+        Host.tap(a, a.menuScene.leaveButton);
         assertNull(a.camera.getHUD());
         assertSame(a.loadingScene, a.mEngine.getScene());
         assertFalse(a.menuOpen || atlas.isLoaded());
@@ -119,7 +119,7 @@ public class SettingsHudTest {
         tapToggles(a.menuScene);
         Host.touch(a, 450, 545, TouchEvent.ACTION_DOWN);
         Host.touch(a, 450, 625, TouchEvent.ACTION_DOWN);
-        Host.tap(a, a.menuScene.soundText);
+        Host.tap(a, a.menuScene.continueButton);
         first.pause().stop().destroy();
         MainActivity b = Host.play(Host.start(true), 0);
         MainMenuScene s = b.menuScene;
@@ -127,16 +127,16 @@ public class SettingsHudTest {
         assertEquals(3, offTiles(s));
         assertEquals(s.dimAlpha, s.helpButton.getAlpha(), 0f);
         assertEquals(0f, b.clickSound.getVolume(), 0f);
-        assertEquals(235f, s.soundToggle.knob.getX(), 0f);
-        assertEquals(235f, s.musicToggle.knob.getX(), 0.01f);
-        assertEquals(1f, s.sceneCallback.getScaleX(), 0f);
-        assertEquals(400f, s.sceneCallback.baseSpeed, 0f);
+        assertEquals(235f, s.sizeSlider.knob.getX(), 0f);
+        assertEquals(235f, s.speedSlider.knob.getX(), 0.01f);
+        assertEquals(1f, s.character.getScaleX(), 0f);
+        assertEquals(400f, s.character.baseSpeed, 0f);
     }
 
     @Test
     public void continuePlaysTheMusicOfTheRunningCharacterAgain() {
         MainActivity a = openHud(Host.play(Host.start(true), 0));
-        Host.tap(a, a.menuScene.soundText);
+        Host.tap(a, a.menuScene.continueButton);
         assertTrue(a.moving && a.music0.isPlaying());
     }
 
