@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the ad SDKs start and load what the game asked for. */
+/** The ad SDKs start and load what the game asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkStartTest {
     @Before

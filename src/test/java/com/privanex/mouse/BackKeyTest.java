@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the back key on the start scene, with and without the exit promo. */
+/** The back key on the start scene, with and without the exit promo. */
 @RunWith(RobolectricTestRunner.class)
 public class BackKeyTest {
     @Before

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: banners show on the start scene only, never for children when that is off. */
+/** Banners show on the start scene only, never for children when that is off. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
     @Before

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: leaving a level shows the in-game loading scene and an interstitial, else the promo. */
+/** Leaving a level shows the in-game loading scene and an interstitial, else the promo. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
     @Before

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: the level select. */
+/** The level select. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelSelectTest {
     @Before

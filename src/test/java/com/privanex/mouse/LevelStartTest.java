@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: a level tile loads the level and its character runs in the game scene. */
+/** A level tile loads the level and its character runs in the game scene. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelStartTest {
     @Before

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9. The phases run on the wall clock, so a test ends a phase by moving its timestamps. */
+/** Play: the phases run on the wall clock, so a test ends a phase by moving its timestamps. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
     @Before

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the locked level's panel offers a rewarded video that opens level 4. */
+/** The locked level's panel offers a rewarded video that opens level 4. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardedAdTest {
     @Before

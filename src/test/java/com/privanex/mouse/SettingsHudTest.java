@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 10: the settings HUD behind the lock. */
+/** The settings HUD behind the lock. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHudTest {
     @Before

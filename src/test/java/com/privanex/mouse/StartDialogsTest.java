@@ -20,7 +20,7 @@ import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The dialogs around the start: jobs 2 (terms), 3 (consent) and 4 (rate prompt). */
+/** The dialogs around the start: terms, consent and the rate prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class StartDialogsTest {
     private static final String STATUS = "Your current consent choice for this game is shown below.";

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Job 5: the start menu's buttons. */
+/** The start menu's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class StartMenuTest {
     @Before

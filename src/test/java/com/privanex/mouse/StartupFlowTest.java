@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: the loading scene, the resources and scenes, the start threads, then the start scene. */
+/** The loading scene, the resources and scenes, the start threads, then the start scene. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupFlowTest {
     @Before
