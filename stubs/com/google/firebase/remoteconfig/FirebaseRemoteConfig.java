@@ -14,7 +14,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Values are fetched from the java.util.Properties file named by the system property
@@ -46,21 +47,21 @@ public final class FirebaseRemoteConfig {
      * Fetches and activates. With no file named nothing is fetched and the task succeeds; a file
      * that cannot be read makes the task fail and leaves the active values as they were.
      */
-    public Task d() {
+    public Task<Boolean> d() {
         String file = System.getProperty("remoteconfig.file");
         if (file == null || file.isBlank()) {
             file = System.getenv("REMOTE_CONFIG_FILE");
         }
         if (file == null || file.isBlank()) {
             Log.i(TAG, "no remote config file named; nothing fetched");
-            return new Task(true);
+            return Tasks.forResult(true);
         }
         Properties fetched = new Properties();
         try (Reader in = Files.newBufferedReader(Path.of(file), StandardCharsets.UTF_8)) {
             fetched.load(in);
         } catch (IOException | IllegalArgumentException e) {
             Log.w(TAG, "cannot read remote config file " + file, e);
-            return new Task(false);
+            return Tasks.forException(e);
         }
         Map<String, String> values = new HashMap<>();
         for (String key : fetched.stringPropertyNames()) {
@@ -68,7 +69,7 @@ public final class FirebaseRemoteConfig {
         }
         active = Collections.unmodifiableMap(values);
         Log.i(TAG, "activated " + values.size() + " values from " + file);
-        return new Task(true);
+        return Tasks.forResult(true);
     }
 
     /** The value, or "" when absent. */

@@ -1,8 +1,9 @@
 package com.privanex.mouse;
 
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-final class RemoteConfigCompleteListener implements tasks.OnCompleteListener {
+final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> {
     final RemoteConfigFetcher owner;
 
     RemoteConfigCompleteListener(RemoteConfigFetcher rcf) {
@@ -10,7 +11,7 @@ final class RemoteConfigCompleteListener implements tasks.OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         RemoteConfigFetcher remoteConfigFetcher = this.owner;
         if (!task.isSuccessful()) {
             return;

@@ -40,7 +40,7 @@ final class RemoteConfigFetcher extends Thread {
 			defaults.put("ask_for_review_during_the_game", activity.askForReviewDuringTheGame);
 			activity.remoteConfig.j(defaults);
 			activity.remoteConfig.d()
-					.b(new RemoteConfigCompleteListener(this));
+					.addOnCompleteListener(new RemoteConfigCompleteListener(this));
 		} catch (final Exception e) {
 			// A failure here is only printed; nothing is retried.
 			e.printStackTrace();

@@ -1,6 +1,0 @@
-/* Stand-in for the Play services task listener (obfuscated name). Not the SDK. */
-package tasks;
-
-public interface OnCompleteListener {
-    void onComplete(Task task);
-}
