@@ -6,10 +6,10 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-// Draggable knob; releasing it over the icon starts the game
+// Draggable knob; releasing it over the lock starts the game
 final class KnobSprite extends Sprite {
     /**
-     * Holds the menu scene, whose icon, logo and fade modifiers this knob drives.
+     * Holds the menu scene, whose lock, key and fade modifiers this knob drives.
      */
     final MainMenuScene layer;
     /**
@@ -22,49 +22,49 @@ final class KnobSprite extends Sprite {
 
     @Override
     public final boolean onAreaTouched(TouchEvent touchevent, float f, float f1) {
-        // A press stops any running fade-out and makes the icon, floating sprite and logo fully
+        // A press stops any running fade-out and makes the lock, trail and key fully
         // opaque, so a drag always starts from a visible state.
         if (touchevent.isActionDown()) {
             if (this.layer.activity.clickSound != null) {
                 this.layer.activity.clickSound.play();
             }
-            this.layer.animatedIcon.unregisterEntityModifier(this.layer.fadeOutModifier);
+            this.layer.lock.unregisterEntityModifier(this.layer.fadeOutModifier);
 
-            this.layer.floatingSprite.unregisterEntityModifier(this.layer.fadeInModifier);
-            this.layer.logo.unregisterEntityModifier(this.layer.fadeLoopModifier);
-            this.layer.animatedIcon.setAlpha(1.0F);
-            this.layer.floatingSprite.setAlpha(1.0F);
-            this.layer.logo.setAlpha(1.0F);
+            this.layer.trail.unregisterEntityModifier(this.layer.fadeInModifier);
+            this.layer.key.unregisterEntityModifier(this.layer.fadeLoopModifier);
+            this.layer.lock.setAlpha(1.0F);
+            this.layer.trail.setAlpha(1.0F);
+            this.layer.key.setAlpha(1.0F);
         }
         if (touchevent.isActionMove()) {
-            // Keeps the logo centred on the finger, e.g. a touch at Y=300 puts the logo at 265. It
-            // is clamped so it never goes above the icon's top.
-            this.layer.elapsedTime = touchevent.getY() - 35.0F;
-            if (this.layer.elapsedTime < this.layer.animatedIcon.getY()) {
-                this.layer.elapsedTime = this.layer.animatedIcon.getY();
+            // Keeps the key centred on the finger, e.g. a touch at Y=300 puts the key at 265. It
+            // is clamped so it never goes above the lock's top.
+            this.layer.keyY = touchevent.getY() - 35.0F;
+            if (this.layer.keyY < this.layer.lock.getY()) {
+                this.layer.keyY = this.layer.lock.getY();
             }
-            this.layer.logo.setY(this.layer.elapsedTime);
+            this.layer.key.setY(this.layer.keyY);
 
-            // gameStarted records the current overlap. The icon tile and click sound change only
-            // when the logo enters or leaves the icon, not on every move event.
-            if (!this.layer.gameStarted && this.layer.logo.collidesWith(this.layer.animatedIcon)) {
-                this.layer.gameStarted = true;
-                this.layer.animatedIcon.setCurrentTileIndex(1);
+            // keyOverLock records the current overlap. The lock tile and click sound change only
+            // when the key enters or leaves the lock, not on every move event.
+            if (!this.layer.keyOverLock && this.layer.key.collidesWith(this.layer.lock)) {
+                this.layer.keyOverLock = true;
+                this.layer.lock.setCurrentTileIndex(1);
                 if (this.layer.activity.clickSound != null) {
                     this.layer.activity.clickSound.play();
                 }
-            } else if (this.layer.gameStarted && !this.layer.logo.collidesWith(this.layer.animatedIcon)) {
-                this.layer.gameStarted = false;
-                this.layer.animatedIcon.setCurrentTileIndex(0);
+            } else if (this.layer.keyOverLock && !this.layer.key.collidesWith(this.layer.lock)) {
+                this.layer.keyOverLock = false;
+                this.layer.lock.setCurrentTileIndex(0);
                 if (this.layer.activity.clickSound != null) {
                     this.layer.activity.clickSound.play();
                 }
             }
         }
         if(touchevent.isActionUp()) {
-            // Released over the icon: start the game, then return the knob UI to rest with the
-            // icon and floating sprite hidden.
-            if (this.layer.logo.collidesWith(this.layer.animatedIcon)) {
+            // Released over the lock: start the game, then return the knob UI to rest with the
+            // lock and trail hidden.
+            if (this.layer.key.collidesWith(this.layer.lock)) {
                 try {
                     // Game scene updates are paused before startGame; OptionTextButton turns them
                     // back on.
@@ -76,32 +76,32 @@ final class KnobSprite extends Sprite {
                         this.layer.activity.releaseSound.play();
                     }
 
-                    this.layer.logo.setY(this.layer.topY);
+                    this.layer.key.setY(this.layer.topY);
 
-                    this.layer.gameStarted = false;
-                    this.layer.animatedIcon.setCurrentTileIndex(0);
-                    this.layer.animatedIcon.unregisterEntityModifier(this.layer.fadeOutModifier);
-                    this.layer.floatingSprite.unregisterEntityModifier(this.layer.fadeInModifier);
-                    this.layer.logo.unregisterEntityModifier(this.layer.fadeLoopModifier);
-                    this.layer.animatedIcon.setAlpha(0.0F);
-                    this.layer.floatingSprite.setAlpha(0.0F);
-                    this.layer.logo.setAlpha(this.layer.activity.loadingAlpha);
+                    this.layer.keyOverLock = false;
+                    this.layer.lock.setCurrentTileIndex(0);
+                    this.layer.lock.unregisterEntityModifier(this.layer.fadeOutModifier);
+                    this.layer.trail.unregisterEntityModifier(this.layer.fadeInModifier);
+                    this.layer.key.unregisterEntityModifier(this.layer.fadeLoopModifier);
+                    this.layer.lock.setAlpha(0.0F);
+                    this.layer.trail.setAlpha(0.0F);
+                    this.layer.key.setAlpha(this.layer.activity.loadingAlpha);
                 } catch (Exception ae) {
                 }
             } else {
-                // Released elsewhere: snap the logo back and fade over 0.8s from the current
+                // Released elsewhere: snap the key back and fade over 0.8s from the current
                 // alpha, so there is no jump. Each modifier is unregistered before reset so the
                 // same instance is never registered twice.
-                this.layer.logo.setY(this.layer.topY);
-                this.layer.animatedIcon.unregisterEntityModifier(this.layer.fadeOutModifier);
-                this.layer.fadeOutModifier.reset(0.8F, this.layer.animatedIcon.getAlpha(), 0.0F);
-                this.layer.animatedIcon.registerEntityModifier(this.layer.fadeOutModifier);
-                this.layer.floatingSprite.unregisterEntityModifier(this.layer.fadeInModifier);
-                this.layer.fadeInModifier.reset(0.8F, this.layer.floatingSprite.getAlpha(), 0.0F);
-                this.layer.floatingSprite.registerEntityModifier(this.layer.fadeInModifier);
-                this.layer.logo.unregisterEntityModifier(this.layer.fadeLoopModifier);
-                this.layer.fadeLoopModifier.reset(0.8F, this.layer.logo.getAlpha(), this.layer.activity.loadingAlpha);
-                this.layer.logo.registerEntityModifier(this.layer.fadeLoopModifier);
+                this.layer.key.setY(this.layer.topY);
+                this.layer.lock.unregisterEntityModifier(this.layer.fadeOutModifier);
+                this.layer.fadeOutModifier.reset(0.8F, this.layer.lock.getAlpha(), 0.0F);
+                this.layer.lock.registerEntityModifier(this.layer.fadeOutModifier);
+                this.layer.trail.unregisterEntityModifier(this.layer.fadeInModifier);
+                this.layer.fadeInModifier.reset(0.8F, this.layer.trail.getAlpha(), 0.0F);
+                this.layer.trail.registerEntityModifier(this.layer.fadeInModifier);
+                this.layer.key.unregisterEntityModifier(this.layer.fadeLoopModifier);
+                this.layer.fadeLoopModifier.reset(0.8F, this.layer.key.getAlpha(), this.layer.activity.loadingAlpha);
+                this.layer.key.registerEntityModifier(this.layer.fadeLoopModifier);
             }
 
         } // end action_up

@@ -68,7 +68,7 @@ final class LevelButton extends AnimatedSprite {
 
             mainActivity1.pauseGame();
             MainMenuScene menuScene = mainActivity1.menuScene;
-            menuScene.logo.setAlpha(menuScene.activity.loadingAlpha);
+            menuScene.key.setAlpha(menuScene.activity.loadingAlpha);
 
             // Prepare textures and music for the selected level.
             MainMenuScene mainMenuScene = this.scene.activity.menuScene;

@@ -19,12 +19,12 @@ import org.andengine.entity.scene.Scene;
  * and selectable backgrounds.
  */
 public final class MainMenuScene extends Scene {
-    AnimatedSprite animatedIcon;
+    AnimatedSprite lock;
     AlphaModifier fadeInModifier;
     AlphaModifier fadeLoopModifier;
     AlphaModifier fadeOutModifier;
-    Sprite floatingSprite;
-    boolean gameStarted = false;
+    Sprite trail;
+    boolean keyOverLock = false;
     ScaledLabel speedLabel;
     ScaledLabel leaveButton;
     SliderSprite speedSlider;
@@ -34,10 +34,10 @@ public final class MainMenuScene extends Scene {
     float buttonSize;
     float dimAlpha;
     EaseQuadOut easeOut;
-    float elapsedTime = 0.0f;
-    Sprite logo;
-    ScaleModifier logoAlpha;
-    ScaleModifier logoPulse;
+    float keyY = 0.0f;
+    Sprite key;
+    ScaleModifier keyShrink;
+    ScaleModifier keyGrow;
     Sprite overlay;
     float spacing = 10.0f;
     ScaledLabel sizeLabel;
@@ -78,46 +78,46 @@ public final class MainMenuScene extends Scene {
         // Touches that start on an area keep going to that area even after moving off it.
         setTouchAreaBindingOnActionDownEnabled(true);
         this.activity.sceneStartTime = System.currentTimeMillis();
-        KnobSprite logoSprite = new KnobSprite(this, this.spacing, this.topY, this.activity.knobRegion, this.activity.vertexBufferObjectManager);
-        this.logo = logoSprite;
-        attachChild(logoSprite);
-        this.logo.setZIndex(30);
-        registerTouchArea(this.logo);
-        this.logo.setAlpha(this.activity.loadingAlpha);
-        // Icon sits 440 above the knob line (y 150), 70×70, and starts fully transparent.
-        AnimatedSprite iconSprite = new AnimatedSprite(
+        KnobSprite keySprite = new KnobSprite(this, this.spacing, this.topY, this.activity.knobRegion, this.activity.vertexBufferObjectManager);
+        this.key = keySprite;
+        attachChild(keySprite);
+        this.key.setZIndex(30);
+        registerTouchArea(this.key);
+        this.key.setAlpha(this.activity.loadingAlpha);
+        // Lock sits 440 above the knob line (y 150), 70×70, and starts fully transparent.
+        AnimatedSprite lockSprite = new AnimatedSprite(
                 this.spacing,
                 this.topY - 440.0f,
                 70.0f, 70.0f,
                 this.activity.iconTiledRegion,
                 this.activity.vertexBufferObjectManager);
-        this.animatedIcon = iconSprite;
-        attachChild(iconSprite);
-        this.animatedIcon.setZIndex(20);
-        this.animatedIcon.setAlpha(0.0f);
-        this.animatedIcon.setCurrentTileIndex(0);
+        this.lock = lockSprite;
+        attachChild(lockSprite);
+        this.lock.setZIndex(20);
+        this.lock.setAlpha(0.0f);
+        this.lock.setCurrentTileIndex(0);
         // Trail is 70×140 at y 450 and starts transparent; it only shows once its alpha is raised.
-        Sprite floatSprite = new Sprite(this.spacing, this.topY - 140.0f, 70.0f, 140.0f, this.activity.trailRegion, this.activity.vertexBufferObjectManager);
-        this.floatingSprite = floatSprite;
-        attachChild(floatSprite);
-        registerTouchArea(this.floatingSprite);
-        this.floatingSprite.setZIndex(10);
-        this.floatingSprite.setAlpha(0.0f);
+        Sprite trailSprite = new Sprite(this.spacing, this.topY - 140.0f, 70.0f, 140.0f, this.activity.trailRegion, this.activity.vertexBufferObjectManager);
+        this.trail = trailSprite;
+        attachChild(trailSprite);
+        registerTouchArea(this.trail);
+        this.trail.setZIndex(10);
+        this.trail.setAlpha(0.0f);
         this.fadeInModifier = new AlphaModifier(1.0f, 1.0f, 1.0f);
         this.fadeOutModifier = new AlphaModifier(1.0f, 1.0f, 1.0f);
         this.fadeLoopModifier = new AlphaModifier(1.0f, 1.0f, 1.0f);
-        // These read live sprite positions, so they must follow creation. With the icon at 150 and
+        // These read live sprite positions, so they must follow creation. With the lock at 150 and
         // 70 tall, the end is 220.
-        float travelDist = this.logo.getY() - this.floatingSprite.getHeight();
-        float travelEnd = this.animatedIcon.getY() + this.animatedIcon.getHeight();
-        // The trail sprite keeps moving from just above the knob up to the icon
-        LoopEntityModifier loop = new LoopEntityModifier(new MoveModifier(1.5f, this.spacing, this.spacing, travelDist, travelEnd, this.easeOut));
-        this.floatingSprite.registerEntityModifier(loop);
+        float trailStartY = this.key.getY() - this.trail.getHeight();
+        float travelEnd = this.lock.getY() + this.lock.getHeight();
+        // The trail sprite keeps moving from just above the knob up to the lock
+        LoopEntityModifier loop = new LoopEntityModifier(new MoveModifier(1.5f, this.spacing, this.spacing, trailStartY, travelEnd, this.easeOut));
+        this.trail.registerEntityModifier(loop);
         TrackPulseModifier tp = new TrackPulseModifier(this);
-        this.logoPulse = tp;
+        this.keyGrow = tp;
         tp.reset(0.5f, 0.8f, 1.0f, 0.8f, 1.0f);
-        this.logo.registerEntityModifier(this.logoPulse);
-        this.logoAlpha = new TrackReboundModifier(this);
+        this.key.registerEntityModifier(this.keyGrow);
+        this.keyShrink = new TrackReboundModifier(this);
         HUD newHud = new HUD();
         this.hud = newHud;
         int screenW = MainActivity.cameraWidth;

@@ -4,15 +4,15 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 
 /**
- * Logo scale step. When finished it restarts layer.logoAlpha with scale 1.0 to 0.8.
+ * Key scale step. When finished it restarts layer.keyShrink with scale 1.0 to 0.8.
  */
 final class TrackPulseModifier extends ScaleModifier {   //MainMenuScene
     final MainMenuScene layer;
     @Override
     protected final void onModifierFinished(IEntity entity)
     {
-        layer.logoAlpha.reset(0.5F, 1.0F, 0.8F, 1.0F, 0.8F);
-        layer.logo.registerEntityModifier(layer.logoAlpha);
+        layer.keyShrink.reset(0.5F, 1.0F, 0.8F, 1.0F, 0.8F);
+        layer.key.registerEntityModifier(layer.keyShrink);
         super.onModifierFinished(entity);
     }
 

@@ -4,15 +4,15 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 
 /**
- * Logo scale step. When finished it restarts layer.logoPulse with scale 0.8 to 1.0.
+ * Key scale step. When finished it restarts layer.keyGrow with scale 0.8 to 1.0.
  */
 final class TrackReboundModifier extends ScaleModifier {        //MainMenuScene
     final MainMenuScene layer;
 
     @Override
     protected final void onModifierFinished(IEntity entity) {
-        layer.logoPulse.reset(0.5F, 0.8F, 1.0F, 0.8F, 1.0F);
-        layer.logo.registerEntityModifier(layer.logoPulse);
+        layer.keyGrow.reset(0.5F, 0.8F, 1.0F, 0.8F, 1.0F);
+        layer.key.registerEntityModifier(layer.keyGrow);
         super.onModifierFinished(entity);
     }
 

@@ -100,7 +100,7 @@ public class InterstitialTest {
         }
         assertEquals("gameScene", a.currentSceneName);
         MainMenuScene game = a.menuScene;
-        float[] key = Host.centre(game.logo), lock = Host.centre(game.animatedIcon);
+        float[] key = Host.centre(game.key), lock = Host.centre(game.lock);
         Host.touch(a, key[0], key[1], TouchEvent.ACTION_DOWN);
         Host.touch(a, lock[0], lock[1], TouchEvent.ACTION_MOVE);
         Host.touch(a, lock[0], lock[1], TouchEvent.ACTION_UP);

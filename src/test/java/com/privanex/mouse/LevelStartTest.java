@@ -74,7 +74,7 @@ public class LevelStartTest {
 
     /** Key onto the lock, then the leave label. */
     private static void leave(MainActivity a) {
-        float[] k = Host.centre(a.menuScene.logo);
+        float[] k = Host.centre(a.menuScene.key);
         Host.touch(a, k[0], k[1], TouchEvent.ACTION_DOWN);
         Host.touch(a, k[0], 100, TouchEvent.ACTION_MOVE);
         Host.touch(a, k[0], 100, TouchEvent.ACTION_UP);

@@ -27,21 +27,21 @@ public class SettingsHudTest {
     public void theKeyOnTheLockOpensTheHudAndContinueClosesIt() {
         MainActivity a = Host.play(Host.start(true), 0);
         MainMenuScene s = a.menuScene;
-        float[] k = Host.centre(s.logo);
+        float[] k = Host.centre(s.key);
         Host.touch(a, k[0], k[1], TouchEvent.ACTION_DOWN);
-        assertEquals(1f, s.animatedIcon.getAlpha(), 0f);
+        assertEquals(1f, s.lock.getAlpha(), 0f);
         Host.touch(a, k[0], 400, TouchEvent.ACTION_MOVE);
-        assertEquals(365f, s.logo.getY(), 0f);
+        assertEquals(365f, s.key.getY(), 0f);
         Host.touch(a, k[0], 400, TouchEvent.ACTION_UP); // short of the lock
         assertNull(a.camera.getHUD());
-        assertEquals(s.topY, s.logo.getY(), 0f);
+        assertEquals(s.topY, s.key.getY(), 0f);
         Host.run(1000);
-        assertEquals(0f, s.animatedIcon.getAlpha(), 0f);
-        assertEquals(a.loadingAlpha, s.logo.getAlpha(), 0f);
+        assertEquals(0f, s.lock.getAlpha(), 0f);
+        assertEquals(a.loadingAlpha, s.key.getAlpha(), 0f);
         Host.touch(a, k[0], k[1], TouchEvent.ACTION_DOWN);
         Host.touch(a, k[0], 100, TouchEvent.ACTION_MOVE);
-        assertEquals(s.animatedIcon.getY(), s.logo.getY(), 0f);
-        assertEquals(1, s.animatedIcon.getCurrentTileIndex());
+        assertEquals(s.lock.getY(), s.key.getY(), 0f);
+        assertEquals(1, s.lock.getCurrentTileIndex());
         Host.touch(a, k[0], 100, TouchEvent.ACTION_UP);
         assertSame(s.hud, a.camera.getHUD());
         assertTrue(a.menuOpen && !a.music0.isPlaying());
@@ -149,7 +149,7 @@ public class SettingsHudTest {
 
 
     private static MainActivity openHud(MainActivity a) {
-        float[] k = Host.centre(a.menuScene.logo);
+        float[] k = Host.centre(a.menuScene.key);
         Host.touch(a, k[0], k[1], TouchEvent.ACTION_DOWN);
         Host.touch(a, k[0], 100, TouchEvent.ACTION_MOVE);
         Host.touch(a, k[0], 100, TouchEvent.ACTION_UP);
