@@ -22,7 +22,6 @@ public final class AdsSdkInitRunnable implements Runnable {
         switch (i) {
             case 0:
                 MainActivity activity = (MainActivity) obj;
-                int state = MainActivity.initState;
                 MobileAds.initialize(activity, new InitCompleteListener());
                 activity.runOnUiThread(new UiThreadRunnable(activity, 0));
                 return;

@@ -1,6 +1,5 @@
 package app.ads;
 
-import com.privanex.mouse.MainActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -10,6 +9,5 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class InitCompleteListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int i = MainActivity.initState;
     }
 }

@@ -20,7 +20,6 @@ final class ConsumingSprite extends Sprite {
     {
         // Returns true so touches never pass through to entities beneath.
         super.onAreaTouched(touchevent, localX, localY);
-        if(touchevent.isActionDown());
         return true;
     }
 }

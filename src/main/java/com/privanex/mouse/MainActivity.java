@@ -63,9 +63,6 @@ import org.andengine.util.modifier.ease.EaseCubicIn;
 public class MainActivity extends SimpleBaseGameActivity {
     static final int cameraWidth = 480;
     static final int cameraHeight = 800;
-    static int screenScale = 1;
-    static int displayMode = 0;
-    public static int initState = 0;
     static final String ADMOB_INTERSTITIAL_ID = "admob-interstitial";
     static final String ADMOB_REWARDED_ID = "admob-rewarded";
     static final String ADMOB_BANNER_ID = "admob-banner";

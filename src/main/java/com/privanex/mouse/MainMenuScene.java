@@ -273,7 +273,6 @@ public final class MainMenuScene extends Scene {
 
     /** Adds the background image sprite behind all other children. */
     public final void addBackgroundSprite() {
-        int scale = MainActivity.screenScale;
         DitherSprite bgSprite = new DitherSprite(
                 this,
                 MainActivity.cameraWidth, MainActivity.cameraHeight,

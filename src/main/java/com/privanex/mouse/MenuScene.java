@@ -19,7 +19,6 @@ public final class MenuScene extends org.andengine.entity.scene.Scene {
 	public MenuScene(MainActivity mainActivity) {
 		this.activity = mainActivity;
 		this.setBackground(new Background(1.0F, 1.0F, 1.0F));
-		final int displayMode = MainActivity.displayMode;
 		// The x of 960 / 4 = 240 is the horizontal centre of the 480 px wide layout. The labels
 		// below use the same value.
 		this.startLabel = new PlayButton(this, 960 / 4.0F, (float)mainActivity.playButtonY, mainActivity.getResources().getString(R.string.start), mainActivity.largeFont);

@@ -57,7 +57,6 @@ public final class PagedSelectScene extends Scene {
         for (int page = 0; page <= this.lastPage && !done; ++page) {
             for (int row = 0; row < this.rows && !done; ++row) {
                 for (int col = 0; col < this.columns && !done; ++col) {
-                    int scaleValue = MainActivity.screenScale;
                     float panelW = MainActivity.cameraWidth;
                     float halfCols = (float) this.columns * 2.0f;
                     // Column centre minus 120 gives the tile's left edge. With 2 columns on a 480
@@ -88,7 +87,6 @@ public final class PagedSelectScene extends Scene {
             // example i = 3 gives x = 960, y = 240.
             int panelRow = (i / 2) + 1;
             int panelCol = i % 2;
-            int scaleValue = MainActivity.screenScale;
             float fx = (float) (panelRow * MainActivity.cameraWidth);
             float fy = (float) panelCol * 0.0f + (float) panelCol * 240.0f - 0.0f;
             this.items[i] = new MenuPanel(this, fx, fy, MainActivity.cameraWidth, 240.0f);
@@ -122,7 +120,6 @@ public final class PagedSelectScene extends Scene {
         attachChild(this.prevButton);
         registerTouchArea(this.prevButton);
         this.prevButton.setFlippedHorizontal(true);
-        this.prevButton.getY();
         int indicatorCount = this.lastPage + 1;
         this.pageIndicator = new SpriteGroup(this, indicatorCount);
         SpriteGroup pg = this.pageIndicator;
