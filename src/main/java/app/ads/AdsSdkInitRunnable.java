@@ -15,18 +15,16 @@ public final class AdsSdkInitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Object obj = this.target;
         // Kind 0 needs a MainActivity target; the UI-thread step is posted without waiting for the
         // SDK to report completion, so it may run first.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                MainActivity activity = (MainActivity) obj;
+                MainActivity activity = (MainActivity) this.target;
                 MobileAds.initialize(activity, new InitCompleteListener());
                 activity.runOnUiThread(new UiThreadRunnable(activity, 0));
                 return;
             default:
-                LoadOperationState.a((LoadOperationState) obj);
+                LoadOperationState.a((LoadOperationState) this.target);
                 return;
         }
     }

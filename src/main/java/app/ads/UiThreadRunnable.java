@@ -17,19 +17,17 @@ public final class UiThreadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Object obj = this.target;
         // Kind 0 expects a MainActivity, 1 a PendingTask, anything else a qq1; a target of another
         // type fails the cast.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                MainActivity.afterAdsInit((MainActivity) obj);
+                MainActivity.afterAdsInit((MainActivity) this.target);
                 return;
             case 1:
-                PendingTask.execute((PendingTask) obj);
+                PendingTask.execute((PendingTask) this.target);
                 return;
             default:
-                qq1$b.b((qq1) obj);
+                qq1$b.b((qq1) this.target);
                 return;
         }
     }

@@ -9,30 +9,29 @@ final class AdRunnable implements java.lang.Runnable {
         // Opcode 0: data is the MainActivity. Any other opcode: data is an AdPollThread.
         switch(opcode){
             case 0:
-                final MainActivity X = (MainActivity)data;
-        IUnityAdsShowListener listener = new AdShowListener(X);
-        UnityAdsShowOptions showOptions = new UnityAdsShowOptions();
-        UnityAds.show(X.activity, "video", showOptions, listener);
-        break;
+                final MainActivity activity = (MainActivity)data;
+                IUnityAdsShowListener listener = new AdShowListener(activity);
+                UnityAdsShowOptions showOptions = new UnityAdsShowOptions();
+                UnityAds.show(activity.activity, "video", showOptions, listener);
+                break;
             default:
-                AdPollThread Ps = (AdPollThread) data;
+                AdPollThread pollThread = (AdPollThread) data;
                 // Starts a UiPingThread only when an ad is available and adIntervalMillis has
                 // passed. With 60000, a check at lastAdTime+59999 does nothing.
-                if (Ps.panel.layer.activity.isAdAvailable()) {
-                    final long mc = System.currentTimeMillis();
-                    final long delta = mc - Ps.panel.layer.activity.lastAdTime;
-                    final long threshold = Ps.panel.layer.activity.adIntervalMillis;
+                if (pollThread.panel.layer.activity.isAdAvailable()) {
+                    final long now = System.currentTimeMillis();
+                    final long delta = now - pollThread.panel.layer.activity.lastAdTime;
+                    final long threshold = pollThread.panel.layer.activity.adIntervalMillis;
                     if (delta >= threshold) {
-                        Thread rq = new UiPingThread(Ps.panel.layer.activity);
-                        rq.start();
+                        new UiPingThread(pollThread.panel.layer.activity).start();
                     }
                 }
             break;
         }
     }
-    public AdRunnable(Object activity, final int opcode) {
+    public AdRunnable(Object data, final int opcode) {
         this.opcode = opcode;
-        this.data = activity;
+        this.data = data;
     }
 
     final Object data;
