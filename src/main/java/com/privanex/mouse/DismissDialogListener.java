@@ -13,12 +13,12 @@ final class DismissDialogListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View btn) {
+    public final void onClick(View view) {
         TermsDialog dlg = this.owner;
-        int blockLevel = dlg.activity.termsState;
+        int termsState = dlg.activity.termsState;
         MainActivity act = dlg.activity;
         // Both paths end at state 2; only a state of 0 triggers onTermsFirstAccepted.
-        if (blockLevel == 0) {
+        if (termsState == 0) {
             act.termsState = 2;
             act.onTermsFirstAccepted();
         } else {

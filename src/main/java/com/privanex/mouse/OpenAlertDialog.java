@@ -22,9 +22,9 @@ final class OpenAlertDialog implements Runnable {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle(R.string.adtitle);
 		ScrollView scrollView = new ScrollView(activity.getApplicationContext());
-		final TextView AdView3 = new TextView(activity);
-		AdView3.setText(R.string.aditem);
-		scrollView.addView(AdView3);
+		final TextView messageView = new TextView(activity);
+		messageView.setText(R.string.aditem);
+		scrollView.addView(messageView);
 		builder.setView(scrollView);
 		builder.setPositiveButton("Ok", new IgnoreClickListener(activity, 0));
 		DialogInterface.OnDismissListener dismissListener = new ConditionalDismissListener(activity, 0);

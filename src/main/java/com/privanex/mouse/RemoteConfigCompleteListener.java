@@ -100,14 +100,12 @@ final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> 
                         mainActivity.hideBanner();
                 }
                 try {
-                    long more_button_mode = mainActivity.remoteConfig.getLong("more_button_mode");
-                    mainActivity.moreButtonMode = (int) more_button_mode;
+                    mainActivity.moreButtonMode = (int) mainActivity.remoteConfig.getLong("more_button_mode");
                 } catch (Exception ignored) {
 
                 }
                 try {
-                    long more_button_mode = mainActivity.remoteConfig.getLong("home_interstitial_button_mode");
-                    mainActivity.homeInterstitialButtonMode = (int) more_button_mode;
+                    mainActivity.homeInterstitialButtonMode = (int) mainActivity.remoteConfig.getLong("home_interstitial_button_mode");
                     PromoScene promo = mainActivity.promoScene;
                     if (promo != null)
                         promo.promoView.setButtonMode(mainActivity.homeInterstitialButtonMode);
@@ -115,8 +113,7 @@ final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> 
 
                 }
                 try {
-                    long more_button_mode = mainActivity.remoteConfig.getLong("home_interstitial_offline_mode");
-                    mainActivity.homeInterstitialOfflineMode = (int) more_button_mode;
+                    mainActivity.homeInterstitialOfflineMode = (int) mainActivity.remoteConfig.getLong("home_interstitial_offline_mode");
                     PromoScene promo = mainActivity.promoScene;
                     if (promo != null)
                         promo.promoView.setOfflineMode(mainActivity.homeInterstitialOfflineMode);
@@ -124,8 +121,7 @@ final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> 
 
                 }
                 try {
-                    long more_button_mode = mainActivity.remoteConfig.getLong("home_banner_offline_mode");
-                    mainActivity.homeBannerOfflineMode = (int) more_button_mode;
+                    mainActivity.homeBannerOfflineMode = (int) mainActivity.remoteConfig.getLong("home_banner_offline_mode");
                     ads.BannerAd banner = mainActivity.homeBanner;
                     if (banner != null)
                         banner.setOfflineMode(mainActivity.homeBannerOfflineMode);
@@ -133,8 +129,7 @@ final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> 
 
                 }
                 try {
-                    long more_button_mode = mainActivity.remoteConfig.getLong("direct_button_mode");
-                    mainActivity.directButtonMode = (int) more_button_mode;
+                    mainActivity.directButtonMode = (int) mainActivity.remoteConfig.getLong("direct_button_mode");
                 } catch (Exception ignored) {
 
                 }
@@ -144,8 +139,7 @@ final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> 
 
                 }
                 try {
-                    long more_button_mode = mainActivity.remoteConfig.getLong("minimum_rating_for_review");
-                    mainActivity.minimumRatingForReview = (int) more_button_mode;
+                    mainActivity.minimumRatingForReview = (int) mainActivity.remoteConfig.getLong("minimum_rating_for_review");
                 } catch (Exception ignored) {
 
                 }
