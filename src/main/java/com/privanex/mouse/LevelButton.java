@@ -49,31 +49,31 @@ final class LevelButton extends AnimatedSprite {
                 gameSelectScene.activity.clickSound.play();
             }
 
-            MainActivity mainActivity1 = this.scene.activity;
+            MainActivity activity = this.scene.activity;
 
             // The loading scene becomes the engine's scene before any asset work, and sceneName
             // records which scene is current.
-            mainActivity1.loadingScene.restartFillAnimation();
-            mainActivity1.mEngine.setScene(mainActivity1.loadingScene);
-            mainActivity1.currentSceneName = "loadingInGameScene";
+            activity.loadingScene.restartFillAnimation();
+            activity.mEngine.setScene(activity.loadingScene);
+            activity.currentSceneName = "loadingInGameScene";
             // The texture, music and character branches below all read selectedLevel, so it must
             // be set first.
-            mainActivity1.selectedLevel = LevelButton.this.levelIndex;
+            activity.selectedLevel = LevelButton.this.levelIndex;
 
-            if (mainActivity1.selectedLevel == 2) {
-                mainActivity1.loadingAlpha = 1.0F;
+            if (activity.selectedLevel == 2) {
+                activity.loadingAlpha = 1.0F;
             } else {
-                mainActivity1.loadingAlpha = 0.5F;
+                activity.loadingAlpha = 0.5F;
             }
 
-            mainActivity1.pauseGame();
-            MainMenuScene menuScene = mainActivity1.menuScene;
+            activity.pauseGame();
+            MainMenuScene menuScene = activity.menuScene;
             menuScene.key.setAlpha(menuScene.activity.loadingAlpha);
 
             // Prepare textures and music for the selected level.
             MainMenuScene mainMenuScene = this.scene.activity.menuScene;
             // All texture and music branches key off this snapshot of selectedLevel.
-            int level = mainActivity1.selectedLevel;
+            int level = activity.selectedLevel;
             MainActivity mainActivity = mainMenuScene.activity;
             // Each level fills its own fields: atlas0/frames0 for 0, atlas1/frames1 for 1,
             // atlas2-3 for 2, atlas4-6 for 3 and atlas7-9 for 4. Any exception other than an atlas
@@ -335,34 +335,33 @@ final class LevelButton extends AnimatedSprite {
 
             // The character and background follow selectedLevel. Level 0 and any value outside 1
             // to 4 fall to SwipeAnimator with background 0.
-            MainActivity mainActivity8 = mainMenuScene.activity;
-            if (mainActivity8.selectedLevel == 1) {
-                mainMenuScene.character = new AnimatedCharacterSprite(mainActivity8);
+            if (activity.selectedLevel == 1) {
+                mainMenuScene.character = new AnimatedCharacterSprite(activity);
                 mainMenuScene.applyBackground(1);
-            } else if (mainActivity8.selectedLevel == 2) {
-                mainMenuScene.character = new FingerAnimator(mainActivity8);
+            } else if (activity.selectedLevel == 2) {
+                mainMenuScene.character = new FingerAnimator(activity);
                 mainMenuScene.applyBackground(2);
-            } else if (mainActivity8.selectedLevel == 3) {
-                mainMenuScene.character = new MouseScene(mainActivity8);
+            } else if (activity.selectedLevel == 3) {
+                mainMenuScene.character = new MouseScene(activity);
                 mainMenuScene.applyBackground(3);
-            } else if (mainActivity8.selectedLevel == 4) {
-                mainMenuScene.character = new Bouncer(mainActivity8);
+            } else if (activity.selectedLevel == 4) {
+                mainMenuScene.character = new Bouncer(activity);
                 mainMenuScene.applyBackground(4);
             } else {
-                mainMenuScene.character = new SwipeAnimator(mainActivity8);
+                mainMenuScene.character = new SwipeAnimator(activity);
                 mainMenuScene.applyBackground(0);
             }
 
             mainMenuScene.attachChild(mainMenuScene.character);
             mainMenuScene.registerTouchArea(mainMenuScene.character);
-            mainActivity1.menuScene.hideScene();
-            mainActivity1.mEngine.setScene(mainActivity1.menuScene);
-            mainActivity1.currentSceneName = "gameScene";
+            activity.menuScene.hideScene();
+            activity.mEngine.setScene(activity.menuScene);
+            activity.currentSceneName = "gameScene";
             // Updates are turned back on for the menu scene before the character launches.
-            mainActivity1.menuScene.setIgnoreUpdate(false);
-            mainActivity1.menuScene.character.launch();
+            activity.menuScene.setIgnoreUpdate(false);
+            activity.menuScene.character.launch();
             // The HUD is shown with the saved hudState only after the game scene is current.
-            mainActivity1.menuScene.show(mainActivity1.hudState);
+            activity.menuScene.show(activity.hudState);
         }
 
         return true;
