@@ -10,9 +10,9 @@ final class ExitDialogListener implements DialogInterface.OnClickListener {
 	public final int kind;
 	final Object target;
 
-	public ExitDialogListener(Object obj, int i) {
-		this.kind = i;
-		this.target = obj;
+	public ExitDialogListener(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
 	}
 
 	@Override

@@ -8,22 +8,22 @@ final class PromoAdListener implements promo.PromoListener {
 	}
 
 	@Override
-	public final void onError(String str, String str2) {
-		this.owner.activity2.logEvent(str, str2);
-		logging.DebugLog.log(str.concat(str2));
+	public final void onError(String source, String message) {
+		this.owner.activity.logEvent(source, message);
+		logging.DebugLog.log(source.concat(message));
 	}
 
 	@Override
-	public final void onWarning(String str, String str2) {
-		this.owner.activity2.logEvent(str, str2);
-		logging.DebugLog.log(str.concat(str2));
+	public final void onWarning(String source, String message) {
+		this.owner.activity.logEvent(source, message);
+		logging.DebugLog.log(source.concat(message));
 	}
 
 	@Override
 	public final void onAdClosed() {
 		// On the promo scene, a close finishes the activity through a background thread;
 		// elsewhere, the view is told the ad finished.
-		if (this.owner.activity2.currentSceneName.equals("promoScene")) {
+		if (this.owner.activity.currentSceneName.equals("promoScene")) {
 			new UiDispatchThread(this.owner, 0).start();
 		} else {
 			this.owner.promoView.onAdFinished();
@@ -32,6 +32,6 @@ final class PromoAdListener implements promo.PromoListener {
 
 	@Override
 	public final void onAdDismissed() {
-		this.owner.activity2.onPromoAdDismissed();
+		this.owner.activity.onPromoAdDismissed();
 	}
 }

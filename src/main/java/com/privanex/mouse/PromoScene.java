@@ -1,13 +1,11 @@
 package com.privanex.mouse;
 
 public final class PromoScene extends ProgressScene {
-	final MainActivity activity2;
 	promo.PromoView promoView;
 
 	public PromoScene(MainActivity mainActivity) {
 		super(mainActivity);
-		this.activity2 = mainActivity;
-		this.promoView = new promo.PromoView(mainActivity.activity, this.activity2.promoData, this.activity2.homeInterstitialButtonMode, this, new PromoAdListener(this));
+		this.promoView = new promo.PromoView(mainActivity.activity, this.activity.promoData, this.activity.homeInterstitialButtonMode, this, new PromoAdListener(this));
 		attachChild(this.promoView);
 		this.promoView.setZIndex(20);
 		sortChildren();
@@ -24,7 +22,7 @@ public final class PromoScene extends ProgressScene {
 
 	/** The AdMob banner failed: the fallback network's banner shows in its place. */
 	public final void showFallback() {
-		MainActivity.showBanner(this.activity2);
+		MainActivity.showBanner(this.activity);
 	}
 
 	public final boolean isPromoReady() {

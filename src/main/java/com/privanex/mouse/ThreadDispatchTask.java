@@ -23,7 +23,7 @@ final class ThreadDispatchTask implements Runnable {
 		switch (this.mode) {
 			case 0:
 				thread = this.thread;
-				((PromoScene) ((UiDispatchThread) thread).target).activity2.finish();
+				((PromoScene) ((UiDispatchThread) thread).target).activity.finish();
 				break;
 			default:
 				thread = this.thread;

@@ -17,7 +17,7 @@ final class UiDispatchThread extends Thread {
 	public final void run() {
 		switch (this.mode) {
 			case 0:
-				((PromoScene) this.target).activity2.runOnUiThread(new ThreadDispatchTask(this, 0));
+				((PromoScene) this.target).activity.runOnUiThread(new ThreadDispatchTask(this, 0));
 				return;
 			default:
 				try {
